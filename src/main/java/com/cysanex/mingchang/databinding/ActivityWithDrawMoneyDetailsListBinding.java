@@ -1,0 +1,112 @@
+package com.cysanex.mingchang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.cysanex.mingchang.R;
+
+public final class ActivityWithDrawMoneyDetailsListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView rlvList;
+
+  @NonNull
+  public final SmartRefreshLayout stfLayout;
+
+  @NonNull
+  public final ImageView tvEmpty;
+
+  @NonNull
+  public final TextView tvSelectMonth;
+
+  private ActivityWithDrawMoneyDetailsListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llEmpty, @NonNull RecyclerView rlvList,
+      @NonNull SmartRefreshLayout stfLayout, @NonNull ImageView tvEmpty,
+      @NonNull TextView tvSelectMonth) {
+    this.rootView = rootView;
+    this.llEmpty = llEmpty;
+    this.rlvList = rlvList;
+    this.stfLayout = stfLayout;
+    this.tvEmpty = tvEmpty;
+    this.tvSelectMonth = tvSelectMonth;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWithDrawMoneyDetailsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithDrawMoneyDetailsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_with_draw_money_details_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWithDrawMoneyDetailsListBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one leaves the block with its id.
+    int id;
+    missingId: {
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv_list;
+      RecyclerView rlvList = ViewBindings.findChildViewById(rootView, id);
+      if (rlvList == null) {
+        break missingId;
+      }
+
+      id = R.id.stfLayout;
+      SmartRefreshLayout stfLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stfLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmpty;
+      ImageView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_month;
+      TextView tvSelectMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectMonth == null) {
+        break missingId;
+      }
+
+      return new ActivityWithDrawMoneyDetailsListBinding((LinearLayout) rootView, llEmpty, rlvList,
+          stfLayout, tvEmpty, tvSelectMonth);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,121 @@
+package com.cysanex.mingchang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.cysanex.mingchang.R;
+
+public final class FragmentMyOrderListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llCnxh;
+
+  @NonNull
+  public final LinearLayout llEmpty;
+
+  @NonNull
+  public final RecyclerView rlvHotContent;
+
+  @NonNull
+  public final RecyclerView rlvList;
+
+  @NonNull
+  public final SmartRefreshLayout stfLayout;
+
+  @NonNull
+  public final ImageView tvEmpty;
+
+  private FragmentMyOrderListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llCnxh,
+      @NonNull LinearLayout llEmpty, @NonNull RecyclerView rlvHotContent,
+      @NonNull RecyclerView rlvList, @NonNull SmartRefreshLayout stfLayout,
+      @NonNull ImageView tvEmpty) {
+    this.rootView = rootView;
+    this.llCnxh = llCnxh;
+    this.llEmpty = llEmpty;
+    this.rlvHotContent = rlvHotContent;
+    this.rlvList = rlvList;
+    this.stfLayout = stfLayout;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMyOrderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMyOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    View root = inflater.inflate(R.layout.fragment_my_order_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMyOrderListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_cnxh;
+      LinearLayout llCnxh = ViewBindings.findChildViewById(rootView, id);
+      if (llCnxh == null) {
+        break missingId;
+      }
+
+      id = R.id.llEmpty;
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv_hot_content;
+      RecyclerView rlvHotContent = ViewBindings.findChildViewById(rootView, id);
+      if (rlvHotContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rlv_list;
+      RecyclerView rlvList = ViewBindings.findChildViewById(rootView, id);
+      if (rlvList == null) {
+        break missingId;
+      }
+
+      id = R.id.stfLayout;
+      SmartRefreshLayout stfLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stfLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmpty;
+      ImageView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      return new FragmentMyOrderListBinding((LinearLayout) rootView, llCnxh, llEmpty, rlvHotContent,
+          rlvList, stfLayout, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

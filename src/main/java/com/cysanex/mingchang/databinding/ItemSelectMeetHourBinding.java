@@ -1,0 +1,98 @@
+package com.cysanex.mingchang.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cysanex.mingchang.R;
+
+public final class ItemSelectMeetHourBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivChoice;
+
+  @NonNull
+  public final RelativeLayout rlItem;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvItem;
+
+  private ItemSelectMeetHourBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivChoice,
+      @NonNull RelativeLayout rlItem, @NonNull TextView tvDesc, @NonNull TextView tvItem) {
+    this.rootView = rootView;
+    this.ivChoice = ivChoice;
+    this.rlItem = rlItem;
+    this.tvDesc = tvDesc;
+    this.tvItem = tvItem;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectMeetHourBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectMeetHourBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_select_meet_hour, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectMeetHourBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_choice;
+      ImageView ivChoice = ViewBindings.findChildViewById(rootView, id);
+      if (ivChoice == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_item;
+      RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
+      if (rlItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item;
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem == null) {
+        break missingId;
+      }
+
+      return new ItemSelectMeetHourBinding((LinearLayout) rootView, ivChoice, rlItem, tvDesc,
+          tvItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

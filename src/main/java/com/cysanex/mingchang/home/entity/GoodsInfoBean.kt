@@ -1,0 +1,56 @@
+package com.cysanex.mingchang.home.entity
+
+class GoodsInfoBean {
+    var id: Int? = 0
+    var name: String? = ""
+    var cover: String? = ""
+    var video_thumb: String? = ""
+    var video_url: String? = ""
+    var category_ids: String? = ""
+    var covers: List<String>? = null
+    var sketch: String? = ""
+    var intro: String? = ""
+    var keywords: String? = ""
+    var sales: String? = ""
+    var real_sales: String? = ""
+    var total_sales: String? = ""
+    var price: String? = ""
+    var cost_price: String? = ""
+    var market_price: String? = ""
+    var stock: String? = ""
+    var warning_stock: String? = ""
+    var free_shipping: String? = ""
+    var free_shipping_money: String? = ""
+    var shipping_fee_id: String? = ""
+    var is_attribute: String? = ""
+    var min_buy: String? = ""
+    var max_buy: String? = ""
+    var star: String? = ""
+    var collect_num: String? = ""
+    var comment_num: String? = ""
+    var transmit_num: String? = ""
+    var is_stock_visible: String? = ""
+    var is_hot: String? = ""
+    var is_recommend: String? = ""
+    var is_new: String? = ""
+    var weight: String? = ""
+    var supplier_id: String? = ""
+    var is_open_commission: String? = ""
+    var buy_return: String? = ""
+    var sort: String? = ""
+    var status: String? = ""
+    var sale_time: String? = ""
+    var create_time: String? = ""
+    var update_time: String? = ""
+    var delete_time: String? = ""
+    var uses: String? = ""
+    var is_collect: String? = ""
+    var comment_total: String? = ""
+    var review_rate: String? = ""
+    var unit: String? = ""
+    var view: String? = ""
+    var property: List<PropertyInfoBean>? = null
+    var spec_data: List<SpecDataBean>? = null
+    var sku_data: List<SkuDataBean>? = null
+    var tags: List<String>? = null
+}

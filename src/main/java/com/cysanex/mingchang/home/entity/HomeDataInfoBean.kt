@@ -1,0 +1,5 @@
+package com.cysanex.mingchang.home.entity
+
+class HomeDataInfoBean {
+    var images: List<BannerInfoBean>? = null
+}

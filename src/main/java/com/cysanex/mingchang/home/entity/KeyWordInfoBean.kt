@@ -1,0 +1,5 @@
+package com.cysanex.mingchang.home.entity
+
+class KeyWordInfoBean {
+    var keyword: String? = ""
+}

@@ -1,0 +1,11 @@
+package com.cysanex.mingchang.mine.activity
+
+import com.cysanex.mingchang.mine.adapter.FeedbackTypeItemAdapter
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+internal object FeedbackActivityFeedbackTypeItemAdapterClosure2 :
+    Lambda<FeedbackTypeItemAdapter>(0), Function0<FeedbackTypeItemAdapter> {
+    override fun invoke(): FeedbackTypeItemAdapter = FeedbackTypeItemAdapter()
+}

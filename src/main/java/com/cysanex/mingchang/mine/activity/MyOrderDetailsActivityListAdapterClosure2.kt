@@ -1,0 +1,9 @@
+package com.cysanex.mingchang.mine.activity
+
+import com.cysanex.mingchang.mine.adapter.MyOrderGoodsListAdapter
+
+internal object MyOrderDetailsActivityListAdapterClosure2 : () -> MyOrderGoodsListAdapter {
+    override fun invoke(): MyOrderGoodsListAdapter {
+        return MyOrderGoodsListAdapter()
+    }
+}

@@ -1,0 +1,6 @@
+package com.cysanex.mingchang.mine.entity
+
+class InviteCodeInfoBean {
+    var invite_code: String = ""
+    var code_url: String = ""
+}

@@ -1,0 +1,6 @@
+package com.cysanex.mingchang.mine.entity
+
+class TracesInfoBean {
+    var AcceptTime = ""
+    var AcceptStation = ""
+}

@@ -1,0 +1,3 @@
+package com.cysanex.mingchang.mine.entity
+
+class UserCenterMenuBean(var resId: Int, var name: String)
