@@ -1,0 +1,9 @@
+package com.cysanex.mingchang.dynamic.entity
+
+/**
+ * 评论
+ */
+class CommentInfoBean {
+    var content: String? = ""
+    var created_at: String? = ""
+}
