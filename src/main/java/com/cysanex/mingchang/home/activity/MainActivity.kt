@@ -142,7 +142,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainPresenter>(),
 
         fragmentList.add(userCenterFragment)
 
-        mainAdapter.setFragments(fragmentList)
+        mainAdapter.fragments = fragmentList
         binding.vp.setCurrentItem(0,false)
         binding.vp.offscreenPageLimit = 1
         //表示不能滑动切换

@@ -73,7 +73,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>() {
 
     override fun initView(view: View) {
         binding.llSearch.setOnClickListener {
-            startActivity(null, SearchGoodsListActivity::class.java)
+            startActivity(this@HomeFragment, null, SearchGoodsListActivity::class.java)
         }
 
         binding.banner.setAdapter(imageBannerAdapter)
@@ -90,7 +90,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>() {
         }
 
         binding.rlSelect.setOnClickListener {
-            startActivity(null, MyMessageActivity::class.java)
+            startActivity(this@HomeFragment, null, MyMessageActivity::class.java)
         }
     }
 
@@ -119,7 +119,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>() {
             setOnItemClickListener { adapter, view, position ->
                 val bundle = Bundle()
                 bundle.putInt("id", mGoodsInfoList!![position].id!!)
-                startActivity(bundle, GoodsDetailsActivity::class.java)
+                startActivity(this@HomeFragment, bundle, GoodsDetailsActivity::class.java)
             }
         }
 
@@ -127,7 +127,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>() {
             setOnItemClickListener { adapter, view, position ->
                 val bundle = Bundle()
                 bundle.putString("cid", mGoodsOneCategoryList?.get(position)?.id)
-                startActivity(bundle, GoodsListActivity::class.java)
+                startActivity(this@HomeFragment, bundle, GoodsListActivity::class.java)
             }
         }
 
@@ -270,6 +270,6 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomePresenter>() {
     }
 
     fun getBankCardListError(simpleResponse: V2SimpleResponse?) {
-        startActivity(null, EditBankCardActivity::class.java)
+        startActivity(this@HomeFragment, null, EditBankCardActivity::class.java)
     }
 }

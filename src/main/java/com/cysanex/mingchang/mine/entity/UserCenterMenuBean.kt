@@ -1,3 +1,5 @@
 package com.cysanex.mingchang.mine.entity
 
-class UserCenterMenuBean(var resId: Int, var name: String)
+class UserCenterMenuBean(var resId: Int, private var name: String) {
+    fun getName() = name
+}
