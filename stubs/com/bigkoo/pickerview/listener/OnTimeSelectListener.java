@@ -1,0 +1,10 @@
+// Android-PickerView 库（com.bigkoo.pickerview）的替身：只有应用用到的成员，一个真能选日期时间的底部对话框。
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
