@@ -17,8 +17,7 @@ object PreferenceProvider {
     /**
      * 是否第一次启动
      */
-    val isFirstStart: Boolean
-        get() {
+    fun isFirstStart(): Boolean {
             if (sp == null) {
                 sp = context!!.getSharedPreferences(SP_NAME, SP_MODE)
             }
@@ -37,8 +36,7 @@ object PreferenceProvider {
     /**
      * 是否第一次显示用户协议弹框
      */
-    val isFirstShowProtocolDialog: Boolean
-        get() {
+    fun isFirstShowProtocolDialog(): Boolean {
             if (sp == null) {
                 sp = context!!.getSharedPreferences(SP_NAME, SP_MODE)
             }
