@@ -26,9 +26,9 @@ object UserProtocolDialog {
                 LayoutInflater.from(context).inflate(R.layout.dialog_authorize, null)
             alertDialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
             alertDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
-            val tvWord = view.findViewById<TextView>(R.id.tv_word)
-            val tvOk = view.findViewById<TextView>(R.id.tv_ok)
+            val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)!!
+            val tvWord = view.findViewById<TextView>(R.id.tv_word)!!
+            val tvOk = view.findViewById<TextView>(R.id.tv_ok)!!
             tvCancel.setOnClickListener {
                 alertDialog!!.dismiss()
                 alertDialog = null

@@ -194,7 +194,7 @@ object PreferenceProvider {
         editor.commit()
     }
 
-    fun getBindMobile(): String? {
+    val bindMobile: String? get() {
         if (sp == null) {
             sp = context!!.getSharedPreferences(SP_NAME, SP_MODE)
         }
