@@ -166,7 +166,7 @@ class PhoneVerifyActivity : BaseMvpActivity<ActivityPhoneVerifyBinding, PhoneVer
         toast(v2GeneralResult?.msg)
 
         val bundle = Bundle()
-        startActivity(this, bundle, SetPwdActivity::class.java)
+        startActivity(this, bundle, BindNewMobileActivity::class.java)
         finish()
 
     }
