@@ -156,7 +156,7 @@ class GoodsDetailsActivity : BaseMvpActivity<ActivityGoodsDetailsBinding, GoodsD
             R.id.rl_collect -> {
                 if (LoginCheckUtils.checkUserIsLogin()) {
                     //已登录
-                    if ("0" == mGoodsInfoBean?.is_collect()) {
+                    if ("0" == mGoodsInfoBean?.is_collect) {
                         addCollect(mGoodsInfoBean?.id)
                     } else {
                         deleteCollect(mGoodsInfoBean?.id)
@@ -288,7 +288,7 @@ class GoodsDetailsActivity : BaseMvpActivity<ActivityGoodsDetailsBinding, GoodsD
         binding.tvGoodsTitle.text = data?.name.toString()
         binding.tvSaleCount.text = "销量${data?.total_sales}"
         binding.tvPrice.text = data?.price.toString()
-        if ("0" == data?.is_collect()) {
+        if ("0" == data?.is_collect) {
             binding.tvCollectStatus.text = "收藏"
             binding.ivCollectStatus.setImageResource(R.mipmap.icon_collect_unselect)
         } else {

@@ -122,7 +122,7 @@ class SearchGoodsListActivity : BaseMvpActivity<ActivitySearchGoodsListBinding, 
         }
     }
 
-    fun getSearchDiscoveryError(simpleResponse: V2SimpleResponse) {
+    fun getSearchDiscoveryError(simpleResponse: V2SimpleResponse?) {
 
     }
 
@@ -132,7 +132,7 @@ class SearchGoodsListActivity : BaseMvpActivity<ActivitySearchGoodsListBinding, 
         }
     }
 
-    fun getSearchTermError(simpleResponse: V2SimpleResponse) {
+    fun getSearchTermError(simpleResponse: V2SimpleResponse?) {
 
     }
 
@@ -148,7 +148,7 @@ class SearchGoodsListActivity : BaseMvpActivity<ActivitySearchGoodsListBinding, 
         }
     }
 
-    fun getGoodsListError(simpleResponse: V2SimpleResponse) {
+    fun getGoodsListError(simpleResponse: V2SimpleResponse?) {
 
     }
 
