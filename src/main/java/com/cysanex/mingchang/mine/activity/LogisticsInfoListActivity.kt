@@ -69,18 +69,18 @@ class LogisticsInfoListActivity :
 
     fun getLogisticsInfoListSuccess(logisticsInfoBean: LogisticsInfoBean?) {
         if (logisticsInfoBean != null) {
-            if (!StringUtils.isEmpty(logisticsInfoBean.name)){
-                binding.tvLogisticsName.text = logisticsInfoBean.name
+            if (!StringUtils.isEmpty(logisticsInfoBean.Name)){
+                binding.tvLogisticsName.text = logisticsInfoBean.Name
             }else{
                 binding.tvLogisticsName.text = "暂无信息"
             }
-            if (!StringUtils.isEmpty(logisticsInfoBean.logisticCode)){
-                binding.tvLogisticsNum.text= logisticsInfoBean.logisticCode
+            if (!StringUtils.isEmpty(logisticsInfoBean.LogisticCode)){
+                binding.tvLogisticsNum.text= logisticsInfoBean.LogisticCode
             }else{
                 binding.tvLogisticsNum.text = "暂无信息"
             }
-            ImageUtils.getPic(logisticsInfoBean.logo, binding.ivLogo, this, R.mipmap.ic_logo)
-            mDataList = logisticsInfoBean.traces
+            ImageUtils.getPic(logisticsInfoBean.Logo, binding.ivLogo, this, R.mipmap.ic_logo)
+            mDataList = logisticsInfoBean.Traces
             if (mDataList != null && mDataList?.isNotEmpty() == true){
                 binding.tvReason.visibility = View.GONE
                 binding.rlvLogisticsInfo.visibility = View.VISIBLE
@@ -89,7 +89,7 @@ class LogisticsInfoListActivity :
             }else{
                 binding.rlvLogisticsInfo.visibility = View.GONE
                 binding.tvReason.visibility = View.VISIBLE
-                binding.tvReason.text = logisticsInfoBean.reason
+                binding.tvReason.text = logisticsInfoBean.Reason
             }
         }
 

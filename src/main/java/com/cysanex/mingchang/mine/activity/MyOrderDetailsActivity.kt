@@ -50,7 +50,7 @@ class MyOrderDetailsActivity:BaseMvpActivity<ActivityMyOrderDetailsBinding,MyOrd
             return
         }
         binding.rlvMyOrderList.adapter = listAdapter
-        listAdapter?.setClickListener(object  : MyOrderGoodsListAdapter. ClickListener {
+        listAdapter?.clickListener = (object  : MyOrderGoodsListAdapter. ClickListener {
             override fun onClickQueryWuliu(item: OrderGoodsInfoBean, position: Int) {
                 val bundle:Bundle = Bundle()
                 bundle.putString("order_id",myOrderInfoBean?.id.toString())

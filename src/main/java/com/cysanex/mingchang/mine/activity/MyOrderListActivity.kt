@@ -15,8 +15,9 @@ import com.cysanex.mingchang.widget.tablayout.ViewPager2Delegate
 
 class MyOrderListActivity : BaseMvpActivity<ActivityMyOrderListBinding, MyOrderListPresenter>() {
 
-    override val presenter: MyOrderListPresenter
-        get() = MyOrderListPresenter()
+    override fun getPresenter(): MyOrderListPresenter {
+        return MyOrderListPresenter()
+    }
 
     override fun initImmersionBar() {
         super.initImmersionBar()
@@ -61,7 +62,7 @@ class MyOrderListActivity : BaseMvpActivity<ActivityMyOrderListBinding, MyOrderL
         fragmentList?.add(MyOrderListFragment.newInstance("noget",3))
         fragmentList?.add(MyOrderListFragment.newInstance("nocomment",4))
 
-        smartPagerAdapter?.setFragments(fragmentList)
+        smartPagerAdapter?.fragments = fragmentList
         binding.vpContent.setCurrentItem(index!!)
 
 

@@ -16,8 +16,8 @@ class TracesInfoListAdapter() :
     }
 
     override fun convert(holder: BaseViewHolder, item: TracesInfoBean) {
-        holder.setText(R.id.tv_desc, "" + item.acceptStation)
-        holder.setText(R.id.tv_time, "" + item.acceptTime)
+        holder.setText(R.id.tv_desc, "" + item.AcceptStation)
+        holder.setText(R.id.tv_time, "" + item.AcceptTime)
     }
 
 }

@@ -67,7 +67,7 @@ class MyOrderListFragment : BaseMvpFragment<FragmentMyOrderListBinding, FragOrde
         status = arguments?.getString("status")
 
         binding.rlvList.adapter = myOrderListAdapter
-        myOrderListAdapter?.setClickListener(object : MyOrderListAdapter.ClickListener {
+        myOrderListAdapter?.clickListener = (object : MyOrderListAdapter.ClickListener {
             override fun onClickQueryDetails(item: MyOrderInfoBean, position: Int) {
                 val bundle = Bundle()
                 bundle.putString("order_sn", mDataList?.get(position)?.order_sn)

@@ -71,7 +71,7 @@ class SureOrderActivity : BaseMvpActivity<ActivitySureOrderBinding, SureOrderPre
 
         binding.rlvSureOrderGoodsList.adapter = sureOrderGoodsItemAdapter
         sureOrderGoodsItemAdapter?.setList(mGoodsInfoList)
-        sureOrderGoodsItemAdapter?.setClickListener(object :SureOrderGoodsItemAdapter.ClickListener{
+        sureOrderGoodsItemAdapter?.clickListener = (object :SureOrderGoodsItemAdapter.ClickListener{
             override fun onClickJia(item: CartGoodsDataBean, position: Int) {
                 addCart(item,position, 1)
             }
