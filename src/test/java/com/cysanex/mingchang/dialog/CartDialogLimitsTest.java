@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.home.entity.GoodsInfoBean;
+import com.cysanex.mingchang.mine.OrderTestData;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,21 @@ public class CartDialogLimitsTest {
             if (input.equals("0")) assertEquals("您至少输入1件商品", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(List.of(3), counts);
+    }
+
+    @Test
+    public void specDialogKeepsAtLeastOne() {
+        TestSupport.server();
+        GoodsInfoBean goods = new Gson().fromJson(OrderTestData.post("/api/v1/65483b5f97c31", "id", "2"), GoodsInfoBean.class);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> added = new ArrayList<>();
+        CartSelectGoodsSpecDialog.getInstance().showSelectDialog(activity, goods, "1", goods.getSpec_data(), goods.getSku_data(),
+                (num, skuId, bean) -> added.add(num + ":" + skuId));
+        find(activity, R.id.rl_jian).performClick();
+        assertEquals("至少要购买1件", ShadowToast.getTextOfLatestToast());
+        find(activity, R.id.rl_jia).performClick();
+        assertEquals("2", ((EditText) find(activity, R.id.et_num)).getText().toString());
+        find(activity, R.id.rl_add_goods_cart).performClick();
+        assertEquals(List.of("2:" + goods.getSku_data().get(0).getId()), added);
     }
 }
