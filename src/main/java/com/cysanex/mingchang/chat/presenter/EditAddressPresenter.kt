@@ -41,7 +41,7 @@ class EditAddressPresenter public constructor() : BasePresenterImpl<EditAddressA
             })
     }
 
-    public fun addAddress(params: Map<String, String>) {
+    public fun addAddress(params: Map<String, String?>) {
         OkGoUtils.postV2Request("https://app.mall.example/api/v1/6548a096aa007", "addAddress", params,
             object : V2CustomizeStringCallback() {
                 override fun onRequestStart(
@@ -68,7 +68,7 @@ class EditAddressPresenter public constructor() : BasePresenterImpl<EditAddressA
             })
     }
 
-    public fun editAddress(params: Map<String, String>) {
+    public fun editAddress(params: Map<String, String?>) {
         OkGoUtils.postV2Request("https://app.mall.example/api/v1/6548a16849ece", "editAddress", params,
             object : V2CustomizeStringCallback() {
                 override fun onRequestStart(

@@ -14,7 +14,7 @@ import java.lang.reflect.Type
 class EditBankCardPresenter : BasePresenterImpl<EditBankCardActivity>() {
 
     // 获取银行卡信息
-    fun getBankDetails(params: Map<String, String>) {
+    fun getBankDetails(params: Map<String, String?>) {
         OkGoUtils.postV2Request("https://app.example/api/v1/6654571f90245", "getBankDetails", params, object : V2CustomizeStringCallback() {
             override fun onRequestStart(request: Request<String, out Request<Any, Request<*, *>>>?) {
 
@@ -42,7 +42,7 @@ class EditBankCardPresenter : BasePresenterImpl<EditBankCardActivity>() {
     }
 
     // 编辑银行卡
-    fun editAccount(params: Map<String, String>) {
+    fun editAccount(params: Map<String, String?>) {
         OkGoUtils.postV2Request("https://app.example/api/v1/665455da7d693", "editAccount", params, object : V2CustomizeStringCallback() {
             override fun onRequestStart(request: Request<String, out Request<Any, Request<*, *>>>?) {
 
@@ -69,7 +69,7 @@ class EditBankCardPresenter : BasePresenterImpl<EditBankCardActivity>() {
     }
 
     // 删除银行卡
-    fun deleteBankAccount(params: Map<String, String>) {
+    fun deleteBankAccount(params: Map<String, String?>) {
         OkGoUtils.postV2Request("https://app.example/api/v1/66545791bce6b", "deleteBankAccount", params, object : V2CustomizeStringCallback() {
             override fun onRequestStart(request: Request<String, out Request<Any, Request<*, *>>>?) {
 

@@ -48,7 +48,7 @@ class AddressListActivity : BaseMvpActivity<ActivityAddressListBinding, AddressL
             getListData()
         }
         //删除和编辑回调
-        listAdapter.setClickListener(object : MyAddressListAdapter.ClickListener {
+        listAdapter.clickListener = (object : MyAddressListAdapter.ClickListener {
             override fun onClickDelete(v: ShippingAddressBean, position: Int) {
                 deleteAddress(v)
             }

@@ -192,6 +192,9 @@ class EditAddressActivity : BaseMvpActivity<ActivityEditAddressBinding, EditAddr
     }
 
     private fun editAddress() {
+        // 编辑时重新选了地区，以新选的为准
+        inputAddressBean?.let { mShippingAddressBean?.apply { province_id = it.province_id; city_id = it.city_id; district_id = it.district_id; street_id = it.street_id
+            province_name = it.province_name; city_name = it.city_name; district_name = it.district_name; street_name = it.street_name } }
         val consignee = binding.etName.text.toString().trim()
         if (StringUtils.isEmpty(consignee)) {
             toast("请输入收货人")
@@ -249,7 +252,7 @@ class EditAddressActivity : BaseMvpActivity<ActivityEditAddressBinding, EditAddr
         mPresenter.editAddress(map)
     }
 
-    fun addAddressSuccess(v2GeneralResult: V2GeneralResult<*>) {
+    fun addAddressSuccess(v2GeneralResult: V2GeneralResult<*>?) {
         toast("添加成功")
         finish()
     }
@@ -292,7 +295,7 @@ class EditAddressActivity : BaseMvpActivity<ActivityEditAddressBinding, EditAddr
 
     }
 
-    fun editAddressSuccess(v2GeneralResult: V2GeneralResult<*>) {
+    fun editAddressSuccess(v2GeneralResult: V2GeneralResult<*>?) {
         toast("编辑成功")
         finish()
     }

@@ -102,7 +102,7 @@ class EditBankCardActivity : BaseMvpActivity<ActivityEditBankCardBinding, EditBa
         mPresenter.editAccount(hashMap)
     }
 
-    public fun editAccountSuccess(v2GeneralResult: V2GeneralResult<*>) {
+    public fun editAccountSuccess(v2GeneralResult: V2GeneralResult<*>?) {
         toast("添加成功")
         finish()
     }
@@ -122,7 +122,7 @@ class EditBankCardActivity : BaseMvpActivity<ActivityEditBankCardBinding, EditBa
 
     }
 
-    public fun deleteBankAccountSuccess(v2GeneralResult: V2GeneralResult<*>) {
+    public fun deleteBankAccountSuccess(v2GeneralResult: V2GeneralResult<*>?) {
         toast("删除成功")
         finish()
     }

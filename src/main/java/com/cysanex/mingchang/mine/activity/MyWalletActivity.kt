@@ -82,11 +82,11 @@ class MyWalletActivity : BaseMvpActivity<ActivityMyWalletBinding, MyWalletPresen
         }
     }
 
-    fun getUserInfoError(simpleResponse: V2SimpleResponse) {
+    fun getUserInfoError(simpleResponse: V2SimpleResponse?) {
 
     }
 
-    fun getMoneyLogListError(simpleResponse: V2SimpleResponse) {
+    fun getMoneyLogListError(simpleResponse: V2SimpleResponse?) {
 
     }
 }

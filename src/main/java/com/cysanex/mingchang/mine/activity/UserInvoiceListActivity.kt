@@ -47,7 +47,7 @@ class UserInvoiceListActivity : BaseMvpActivity<ActivityUserInvoiceListBinding, 
         binding.stfLayout.setEnableLoadMore(false)
         binding.stfLayout.setOnRefreshListener { getListData() }
 
-        listAdapter.setClickListener(object : MyInvoiceListAdapter.ClickListener {
+        listAdapter.clickListener = (object : MyInvoiceListAdapter.ClickListener {
             override fun onClickEdit(v: UserInvoiceInfoBean, position: Int) {
                 val bundle = Bundle()
                 bundle.putString("id", v.id)
