@@ -1,6 +1,8 @@
 package com.cysanex.mingchang.wallet;
 
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.entity.UserInfoBean;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -15,6 +17,16 @@ import okhttp3.Response;
  * 测试里直接向后端替身取数据、备数据（带当前登录的 token）
  */
 final class Api {
+
+    /** 用演示账号的邀请码注册一个新用户并登录 */
+    static UserInfoBean register(String mobile) {
+        post("5b5bdc44796e8", "mobile", mobile, "type", "1");
+        JsonElement data = post("645b0ae5e26ba", "mobile", mobile, "password", "123456", "invite_code", "MC8000",
+                "code", TestSupport.server().lastSmsCode(mobile)).getAsJsonObject().get("data");
+        UserInfoBean user = new Gson().fromJson(data, UserInfoBean.class);
+        LoginCheckUtils.INSTANCE.saveLoginInfo(user);
+        return user;
+    }
 
     static JsonElement post(String path, String... keyValues) {
         FormBody.Builder body = new FormBody.Builder();

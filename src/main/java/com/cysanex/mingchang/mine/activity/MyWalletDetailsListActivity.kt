@@ -117,7 +117,7 @@ class MyWalletDetailsListActivity : BaseMvpActivity<ActivityMyWalletDetailsListB
         listAdapter.setList(mDataList)
     }
 
-    fun getMoneyLogListError(simpleResponse: V2SimpleResponse) {
+    fun getMoneyLogListError(simpleResponse: V2SimpleResponse?) {
         showEmptyView()
     }
 

@@ -125,7 +125,7 @@ class WithDrawMoneyDetailsListActivity :
         listAdapter.setList(mDataList)
     }
 
-    fun getDataListError(simpleResponse: V2SimpleResponse) {
+    fun getDataListError(simpleResponse: V2SimpleResponse?) {
         showEmptyView()
     }
 
