@@ -16,8 +16,7 @@ import com.zjn.baselibrary.entity.V2SimpleResponse
  */
 class MyOrderMsgListActivity : BaseMvpActivity<ActivityMyOrderMsgListBinding, MyOrderMsgListPresenter>() {
 
-    override val presenter: MyOrderMsgListPresenter
-        get() = MyOrderMsgListPresenter()
+    override fun getPresenter(): MyOrderMsgListPresenter = MyOrderMsgListPresenter()
 
     override fun initImmersionBar() {
         super.initImmersionBar()

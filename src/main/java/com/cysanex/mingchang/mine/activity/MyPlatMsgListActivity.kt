@@ -17,8 +17,7 @@ import com.zjn.baselibrary.entity.V2SimpleResponse
  */
 class MyPlatMsgListActivity : BaseMvpActivity<ActivityMyOrderMsgListBinding, MyPlatMsgListPresenter>() {
 
-    override val presenter: MyPlatMsgListPresenter
-        get() = MyPlatMsgListPresenter()
+    override fun getPresenter(): MyPlatMsgListPresenter = MyPlatMsgListPresenter()
 
     override fun initImmersionBar() {
         super.initImmersionBar()
