@@ -2,7 +2,6 @@ package com.cysanex.mingchang.mine.activity
 
 import com.cysanex.mingchang.mine.adapter.FeedbackTypeItemAdapter
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal object FeedbackActivityFeedbackTypeItemAdapterClosure2 :

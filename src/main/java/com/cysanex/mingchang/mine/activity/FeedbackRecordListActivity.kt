@@ -55,7 +55,7 @@ class FeedbackRecordListActivity : BaseMvpActivity<ActivityFeedBackRecordListBin
     private fun getListData(){
         val map: HashMap<String, String> = HashMap()
         map["page"] = "$mCurrentPage"
-        mPresenter.getDataList(map as MutableMap<Any?, Any?>)
+        mPresenter.getDataList(map)
     }
 
     override fun initClickListener() {
@@ -71,7 +71,7 @@ class FeedbackRecordListActivity : BaseMvpActivity<ActivityFeedBackRecordListBin
     /**
      * 获取列表数据请求成功返回
      */
-    fun getDataListSuccess(outLayerInfoBean: OutLayerInfoBean<List<FeedBackRecordInfoBean>>) {
+    fun getDataListSuccess(outLayerInfoBean: OutLayerInfoBean<MutableList<FeedBackRecordInfoBean>>) {
         if (outLayerInfoBean.data != null && outLayerInfoBean.data!!.isNotEmpty()) {
             binding.llEmpty.visibility = View.GONE
             binding.rlvList.visibility = View.VISIBLE

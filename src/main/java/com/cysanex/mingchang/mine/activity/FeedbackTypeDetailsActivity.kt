@@ -44,7 +44,7 @@ class FeedbackTypeDetailsActivity : BaseMvpActivity<ActivityFeedBackTypeDetailsB
     private fun getHelpDetails() {
         val map: HashMap<String, String> = HashMap()
         map["id"] = "$strId"
-        mPresenter.getDataDetails(map as MutableMap<Any?, Any?>)
+        mPresenter.getDataDetails(map)
     }
 
     override fun initClickListener() {

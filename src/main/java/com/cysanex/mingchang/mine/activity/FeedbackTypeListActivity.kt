@@ -65,7 +65,7 @@ class FeedbackTypeListActivity : BaseMvpActivity<ActivityFeedBackTypeListBinding
     private fun getListData() {
         val map: HashMap<String, String> = HashMap()
         map["page"] = "$mCurrentPage"
-        mPresenter.getDataList(map as MutableMap<Any?, Any?>)
+        mPresenter.getDataList(map)
     }
 
     override fun initClickListener() {
@@ -79,7 +79,7 @@ class FeedbackTypeListActivity : BaseMvpActivity<ActivityFeedBackTypeListBinding
     /**
      * 获取列表数据请求成功返回
      */
-    fun getDataListSuccess(dataList: OutLayerInfoBean<List<FeedBackTypeInfoBean>>) {
+    fun getDataListSuccess(dataList: OutLayerInfoBean<MutableList<FeedBackTypeInfoBean>>) {
         if (dataList.data != null && dataList.data!!.isNotEmpty()) {
             binding.llEmpty.visibility = View.GONE
             binding.rlvList.visibility = View.VISIBLE

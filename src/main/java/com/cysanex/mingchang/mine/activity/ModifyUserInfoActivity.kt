@@ -164,7 +164,7 @@ class ModifyUserInfoActivity : BaseMvpActivity<ActivityModifyUserInfoBinding, Mo
             map["desc"] = personDesc
         }
         if (null != receiveFileInfoBean) {
-            map["avatar"] = receiveFileInfoBean?.getUrl().toString()
+            map["avatar"] = receiveFileInfoBean?.url.toString()
         }
         map["birthday"] = birthday
         mPresenter.updateUserInfo(map)
@@ -240,7 +240,7 @@ class ModifyUserInfoActivity : BaseMvpActivity<ActivityModifyUserInfoBinding, Mo
     fun updatePhotosInfoSuccess(data: ReceiveFileInfoBean?) {
         receiveFileInfoBean = data
         receiveFileInfoBean?.let {
-            ImageUtils.getPic(it.getUrl(), binding.ivUserPhoto, this)
+            ImageUtils.getPic(it.url, binding.ivUserPhoto, this)
         }
     }
 

@@ -31,7 +31,7 @@ class FeedbackRecordListAdapter : BaseQuickAdapter<FeedBackRecordInfoBean, BaseV
     }
 
     override fun convert(holder: BaseViewHolder, item: FeedBackRecordInfoBean) {
-        ImageUtils.getPic(PreferenceProvider.userPhoto,holder.getView<ImageView>(R.id.civ_photo),context,R.mipmap.icon_user_manager)
+        ImageUtils.getPic(PreferenceProvider.getUserPhoto(),holder.getView<ImageView>(R.id.civ_photo),context,R.mipmap.icon_user_manager)
         holder.setText(R.id.tv_content,item.body.toString())
         holder.setText(R.id.tv_type_name,"反馈类型："+item.type_name)
 
