@@ -86,7 +86,7 @@ def unpack_aars():
             with zipfile.ZipFile(os.path.join(T, 'aars', a)) as z:
                 z.extractall(d)
         libs.append(d)
-    if os.path.exists(stamp):
+    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
         return libs
     for d in libs:
         jars = [os.path.join(d, 'classes.jar')] + [os.path.join(d, 'libs', j) for j in sorted(os.listdir(os.path.join(d, 'libs')))] if os.path.isdir(os.path.join(d, 'libs')) else [os.path.join(d, 'classes.jar')]
@@ -100,7 +100,8 @@ def unpack_aars():
                 unpack_jar(data, classes, types)
             else:
                 unpack_jar(data, classes)
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as f:
+        f.write('\n'.join(aars))
     return libs
 
 
