@@ -46,7 +46,7 @@ class DynamicListFragment : BaseMvpFragment<FragmentDynamicListBinding, DynamicL
     override fun initData () {
         binding.rlvList.adapter = dynamicListAdapter
         dynamicListAdapter.setList(mDataList)
-        dynamicListAdapter.setClickListener(object : HotDynamicListAdapter.ClickListener{
+        dynamicListAdapter.clickListener = (object : HotDynamicListAdapter.ClickListener{
             override fun onClickDianZan(v: HotDynamicBean, position: Int) {
                 getDianZan(v, position)
             }
@@ -88,7 +88,7 @@ class DynamicListFragment : BaseMvpFragment<FragmentDynamicListBinding, DynamicL
     private fun getDianZan(hotDynamicBean: HotDynamicBean, position: Int) {
         val map = HashMap<String, String>()
         map["moment_id"] = hotDynamicBean.id.toString()
-        if (hotDynamicBean.is_like()!!) {
+        if (hotDynamicBean.is_like!!) {
             map["action"] = "down"
         } else {
             map["action"] = "up"
@@ -143,7 +143,7 @@ class DynamicListFragment : BaseMvpFragment<FragmentDynamicListBinding, DynamicL
         }
     }
 
-    fun getDynamicListSuccess(it: OutLayerInfoBean<List<HotDynamicBean>>?) {
+    fun getDynamicListSuccess(it: OutLayerInfoBean<MutableList<HotDynamicBean>>?) {
         it?.data?.let { it1 ->
             if (it1.isNotEmpty()) {
                 binding.llEmpty.visibility = View.GONE
@@ -183,12 +183,12 @@ class DynamicListFragment : BaseMvpFragment<FragmentDynamicListBinding, DynamicL
     }
 
     fun getDianZanSuccess(it: V2GeneralResult<*>?, position: Int?) {
-        if (dynamicListAdapter.data[position!!].is_like()!!) {
+        if (dynamicListAdapter.data[position!!].is_like!!) {
             dynamicListAdapter.data[position].like_num = dynamicListAdapter.data[position].like_num!! - 1
         } else {
             dynamicListAdapter.data[position].like_num = dynamicListAdapter.data[position].like_num!! + 1
         }
-        dynamicListAdapter.data[position].set_like(!dynamicListAdapter.data[position].is_like()!!)
+        dynamicListAdapter.data[position].is_like = !dynamicListAdapter.data[position].is_like!!
         dynamicListAdapter.notifyDataSetChanged()
     }
 

@@ -46,7 +46,7 @@ class PersonalCommentListFragment : BaseMvpFragment<FragmentPersonalCommentListB
 
     private fun getListData() {
         val map = HashMap<String, String>()
-        map["member_id"] = mActivity?.userId_2.toString()
+        map["member_id"] = mActivity?.userId.toString()
         map["page"] = mCurrentPage.toString()
         map["page_size"] = "10"
         mPresenter.getCommentList(map)
@@ -60,7 +60,7 @@ class PersonalCommentListFragment : BaseMvpFragment<FragmentPersonalCommentListB
 
     private var mCurrentPage = 1
 
-    fun getCommentListSuccess(it: OutLayerInfoBean<List<CommentInfoBean>>?) {
+    fun getCommentListSuccess(it: OutLayerInfoBean<MutableList<CommentInfoBean>>?) {
         it?.data?.let { it1 ->
             if (it1.isNotEmpty()) {
                 binding.llEmpty.visibility = View.GONE

@@ -51,7 +51,7 @@ class PersonalDynamicListFragment : BaseMvpFragment<FragmentPersonalDynamicListB
             getListData()
         }
 
-        listAdapter.setClickListener(object : PersonalDynamicListAdapter.ClickListener{
+        listAdapter.clickListener = (object : PersonalDynamicListAdapter.ClickListener{
             override fun onClickDianZan(v: HotDynamicBean, position: Int) {
                 getDianZan(v, position)
             }
@@ -70,7 +70,7 @@ class PersonalDynamicListFragment : BaseMvpFragment<FragmentPersonalDynamicListB
 
     private fun getListData() {
         val map = hashMapOf<String, String>()
-        map["member_id"] = mActivity?.getUserId_2().toString()
+        map["member_id"] = mActivity?.userId.toString()
         map["page"] = mCurrentPage.toString()
         map["page_size"] = "10"
         mPresenter.getDynamicList(map)

@@ -27,7 +27,7 @@ import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.util.L
 
 class ShortVideoListFragment : BaseMvpFragment<FragmentShortVideoListBinding, ShortVideoListPresenter>() {
-    var mVideoView: VideoView<*>? = null
+    var mVideoView: VideoView? = null
     private var mController //仿抖音控制器
             : TikTokController? = null
     private var mDataList: List<HotDynamicBean>? = ArrayList()

@@ -73,9 +73,9 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
         personalTopPhotosListAdapter.setOnItemClickListener { adapter, view, i ->
             val size = mTopPhotoList.size
             for (i in 0 until size) {
-                mTopPhotoList[i].setSelect(false)
+                mTopPhotoList[i].isSelect = false
             }
-            mTopPhotoList[i].setSelect(true)
+            mTopPhotoList[i].isSelect = true
             refreshBigPhotoBg()
             personalTopPhotosListAdapter.notifyDataSetChanged()
         }
@@ -111,7 +111,7 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
         fragmentList.add(personalDynamicListFragment)
         fragmentList.add(personalCommentListFragment)
 
-        smartPagerAdapter?.setFragments(fragmentList)
+        smartPagerAdapter?.fragments = fragmentList
         binding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
 
@@ -139,7 +139,7 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
 
     }
 
-    fun getOrderTimeListError(simpleResponse: V2SimpleResponse) {}
+    fun getOrderTimeListError(simpleResponse: V2SimpleResponse?) {}
 
     //==============================================【预约时间列表】结束===============================================
 
@@ -151,7 +151,7 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
         mPresenter.getRoomUserInfo(map)
     }
 
-    fun getRoomUserInfoError(simpleResponse: V2SimpleResponse) {
+    fun getRoomUserInfoError(simpleResponse: V2SimpleResponse?) {
 
     }
 
@@ -167,7 +167,7 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
                 for (i in 0 until size) {
                     mTopPhotoList.add(PhotosInfoBean(photos[i], false))
                 }
-                mTopPhotoList[0].setSelect(true)
+                mTopPhotoList[0].isSelect = true
             }
             if (mTopPhotoList.isNotEmpty()) {
                 refreshBigPhotoBg()
@@ -192,7 +192,7 @@ class PersonalHomePageActivity : BaseMvpActivity<ActivityPersonalHomePageBinding
             val size = mTopPhotoList.size
             for (i in 0 until size) {
                 val bean = mTopPhotoList[i]
-                if (bean.isSelect()!!) {
+                if (bean.isSelect!!) {
                     return mTopPhotoList[i].url!!
                 }
             }
