@@ -85,7 +85,7 @@ class CategoryListFragment : BaseMvpFragment<FragmentCategoryListBinding, Catego
     }
 
     private fun getCategoryList() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["level"] = "2"
         mPresenter.getCategoryList(map)
     }

@@ -61,7 +61,7 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
                 setRightButtonVisibility(view, View.VISIBLE, "完成")
             }
             isEdit = !isEdit
-            shoppingCartListItemAdapter?.setEdit(isEdit)
+            shoppingCartListItemAdapter?.isEdit = isEdit
             shoppingCartListItemAdapter?.notifyDataSetChanged()
             refreshBottomUI()
         }
@@ -75,7 +75,7 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
 
         binding.rlvCartList.adapter = shoppingCartListItemAdapter
         shoppingCartListItemAdapter?.setList(mCartInfoList)
-        shoppingCartListItemAdapter?.setClickListener(object : ShoppingCartListItemAdapter.ClickListener {
+        shoppingCartListItemAdapter?.clickListener = object : ShoppingCartListItemAdapter.ClickListener {
             override fun onClickChecked(item: CartGoodsDataBean, position: Int) {
                 mCartInfoList = shoppingCartListItemAdapter?.data
                 refreshBottomUI()
@@ -106,7 +106,7 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
                 InputGoodsNumDialog.showDialog(this@ShoppingCartListFragment.activity, item.num!!.toInt(),
                         ShoppingCartListFragmentInitDataOnChangeNumClosure1x1(this@ShoppingCartListFragment, item, position))
             }
-        })
+        }
         binding.rlvHotContent.layoutManager = GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
         binding.rlvHotContent.adapter = recommendGoodsItemAdapter
         recommendGoodsItemAdapter?.setList(mGoodsInfoList)
