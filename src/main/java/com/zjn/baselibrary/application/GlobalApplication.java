@@ -3,6 +3,7 @@ package com.zjn.baselibrary.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.kongzue.dialogx.DialogX;
 import com.zjn.baselibrary.utils.ActivityManageUtils;
 
 /**
@@ -17,6 +18,7 @@ public class GlobalApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         registerActivityLifecycleCallbacks(ActivityManageUtils.getInstance());
+        DialogX.init(this);
     }
 
     public static Context getContext() {

@@ -16,6 +16,9 @@ import com.cysanex.mingchang.mine.activity.OldPwdVerifyActivity;
 import com.cysanex.mingchang.mine.activity.PhoneVerifyActivity;
 import com.cysanex.mingchang.mine.activity.SetPwdActivity;
 
+import com.cysanex.mingchang.utils.LoginCheckUtils;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInputTest {
+
+    /** 登录状态存在偏好里，跨测试保留：每个测试后退出 */
+    @After
+    public void logOutAfter() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     /** 点一下，最新提示应为 text */
     static void expect(Activity activity, int id, String text) {

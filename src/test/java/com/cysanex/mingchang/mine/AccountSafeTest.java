@@ -27,6 +27,7 @@ import com.cysanex.mingchang.mine.activity.SetPwdActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,12 @@ import java.security.Permission;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeTest {
+
+    /** 登录状态存在偏好里，跨测试保留：每个测试后退出 */
+    @After
+    public void logOutAfter() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     @Before
     public void setUp() {

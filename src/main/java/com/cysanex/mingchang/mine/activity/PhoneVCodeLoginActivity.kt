@@ -202,7 +202,7 @@ class PhoneVCodeLoginActivity :
             toast("请阅读用户协议")
             return
         }
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
         map["mobile"] = phone
         map["type"] = "3"
         map["is_test"] = "0"
@@ -331,7 +331,7 @@ class PhoneVCodeLoginActivity :
         strUnionid = unionid
         strNickname = name
         strAvatar = img
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String?>()
         map["unionid"] = "" + unionid
         map["openid"] = "" + openid
         map["userInfo"] =
