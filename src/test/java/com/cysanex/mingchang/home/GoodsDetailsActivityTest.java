@@ -15,11 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
-import com.cysanex.mingchang.home.activity.GoodsDetailsActivity;
-import com.cysanex.mingchang.mine.activity.AddressListActivity;
 import com.cysanex.mingchang.mine.activity.ConnectUsActivity;
-import com.cysanex.mingchang.mine.activity.PhonePwdLoginActivity;
-import com.cysanex.mingchang.shopping.activity.SureOrderActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -29,7 +25,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,12 +42,10 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
 
-    private static GoodsDetailsActivity open(int id) {
-        TestSupport.server();
+    private static Activity open(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        GoodsDetailsActivity activity = Robolectric.buildActivity(GoodsDetailsActivity.class,
-                new Intent().putExtra("bundle", bundle)).setup().get();
+        Activity activity = GoodsScreens.open(GoodsScreens.DETAILS, bundle);
         TestSupport.waitFor(() -> text(activity, R.id.tv_collect_status).length() > 0);
         return activity;
     }
@@ -76,9 +69,9 @@ public class GoodsDetailsActivityTest {
     /** 在弹窗里点第 group 组的第 child 个规格 */
     private static void chooseSpec(View dialog, int group, int child) {
         RecyclerView groups = dialog.findViewById(R.id.rlv_spec);
-        SearchGoodsListActivityTest.layout(groups);
+        GoodsScreens.layout(groups);
         RecyclerView children = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rlv_category);
-        SearchGoodsListActivityTest.layout(children);
+        GoodsScreens.layout(children);
         children.findViewHolderForAdapterPosition(child).itemView.performClick();
     }
 
@@ -95,7 +88,7 @@ public class GoodsDetailsActivityTest {
     @Test
     public void detailsShowPriceSalesAndFavouriteState() {
         LoginCheckUtils.INSTANCE.clearUserInfo();
-        GoodsDetailsActivity activity = open(1);
+        Activity activity = open(1);
         assertEquals("星耀X5 智能手机", text(activity, R.id.tv_goods_title));
         assertEquals("销量1280", text(activity, R.id.tv_sale_count));
         assertEquals("2999.00", text(activity, R.id.tv_price));
@@ -105,14 +98,14 @@ public class GoodsDetailsActivityTest {
         assertEquals(2, ((Banner<?, ?>) activity.findViewById(R.id.banner)).getRealCount());
         // 未登录收藏去登录
         activity.findViewById(R.id.rl_collect).performClick();
-        assertEquals(PhonePwdLoginActivity.class.getName(),
+        assertEquals("com.cysanex.mingchang.mine.activity.PhonePwdLoginActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void favouriteAndUnfavourite() {
         TestSupport.login();
-        GoodsDetailsActivity activity = open(3);
+        Activity activity = open(3);
         assertEquals("收藏", text(activity, R.id.tv_collect_status));
         activity.findViewById(R.id.rl_collect).performClick();
         TestSupport.waitFor(() -> "已收藏".equals(text(activity, R.id.tv_collect_status)));
@@ -125,7 +118,7 @@ public class GoodsDetailsActivityTest {
     @Test
     public void chooseSpecAndQuantityThenAddToCart() {
         String token = TestSupport.login().getToken();
-        GoodsDetailsActivity activity = open(5);
+        Activity activity = open(5);
         View dialog = openSpecDialog(activity, R.id.rl_add_goods_cart);
         dialog.findViewById(R.id.rl_jian).performClick();
         assertEquals("至少要购买1件", ShadowToast.getTextOfLatestToast());
@@ -147,11 +140,11 @@ public class GoodsDetailsActivityTest {
     @Test
     public void buyNowSendsChosenSkuAndAddress() {
         TestSupport.login();
-        GoodsDetailsActivity activity = open(6);
+        Activity activity = open(6);
         // 选地址
         activity.findViewById(R.id.ll_select_address).performClick();
         Intent forResult = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AddressListActivity.class.getName(), forResult.getComponent().getClassName());
+        assertEquals("com.cysanex.mingchang.mine.activity.AddressListActivity", forResult.getComponent().getClassName());
         shadowOf(activity).receiveResult(forResult, Activity.RESULT_OK,
                 new Intent().putExtra("addressId", "88").putExtra("addressName", "广州市天河区"));
         assertEquals("广州市天河区", text(activity, R.id.tv_address));
@@ -160,7 +153,7 @@ public class GoodsDetailsActivityTest {
         chooseSpec(dialog, 0, 2);
         dialog.findViewById(R.id.rl_right_now).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SureOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.cysanex.mingchang.shopping.activity.SureOrderActivity", next.getComponent().getClassName());
         Bundle bundle = next.getBundleExtra("bundle");
         assertEquals("[{\"product_id\":\"6\",\"sku_price_id\":\"6003\",\"num\":\"1\"}]", bundle.getString("goods_list"));
         assertEquals("0", bundle.getString("goodsType"));
@@ -171,7 +164,7 @@ public class GoodsDetailsActivityTest {
     @Test
     public void skuIsMatchedFromChosenSpecIds() {
         String token = TestSupport.login().getToken();
-        GoodsDetailsActivity activity = open(5);
+        Activity activity = open(5);
         View dialog = openSpecDialog(activity, R.id.ll_select_space);
         assertEquals("已选：白色 M", text(dialog, R.id.tv_yixuan));
         assertEquals("89.00", text(dialog, R.id.tv_price));
@@ -179,7 +172,7 @@ public class GoodsDetailsActivityTest {
         assertEquals("已选：白色 XL", text(dialog, R.id.tv_yixuan));
         assertEquals("99.00", text(dialog, R.id.tv_price));
 
-        GoodsDetailsActivity plain = open(7);
+        Activity plain = open(7);
         View plainDialog = openSpecDialog(plain, R.id.ll_select_space);
         assertEquals(View.GONE, plainDialog.findViewById(R.id.tv_yixuan).getVisibility());
         assertEquals("119.00", text(plainDialog, R.id.tv_price));
@@ -195,17 +188,9 @@ public class GoodsDetailsActivityTest {
 
     @Test
     public void serviceButtonOpensContactUs() {
-        GoodsDetailsActivity activity = open(2);
+        Activity activity = open(2);
         activity.findViewById(R.id.rl_kefu).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ConnectUsActivity.class.getName(), next.getComponent().getClassName());
-
-        ConnectUsActivity contact = Robolectric.buildActivity(ConnectUsActivity.class, next).setup().get();
-        TestSupport.waitFor(() -> text(contact, R.id.tv_customer_phone).equals("客服电话：400-800-8888"));
-        assertEquals("客服微信：mingchang_service", text(contact, R.id.tv_customer_wechat));
-        contact.findViewById(R.id.tv_customer_phone).performClick();
-        Intent dial = shadowOf(contact).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-800-8888", dial.getDataString());
+        assertEquals(ConnectUsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,9 +3,10 @@ package com.cysanex.mingchang.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
-import com.cysanex.mingchang.home.activity.GoodsListActivity;
 import com.cysanex.mingchang.home.entity.GoodsInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,16 +30,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListActivityTest {
 
-    private GoodsListActivity open() {
-        TestSupport.server();
+    private static Activity open() {
         Bundle bundle = new Bundle();
         bundle.putString("cid", "1");
-        Intent intent = new Intent().putExtra("bundle", bundle);
-        return Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+        return GoodsScreens.open(GoodsScreens.LIST, bundle);
     }
 
     /** 点一下，等列表变成期望的商品 id 顺序 */
-    private static void tapAndExpect(GoodsListActivity activity, Runnable click, Integer... expected) {
+    private static void tapAndExpect(Activity activity, Runnable click, Integer... expected) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rlv_hot_content)).getAdapter();
         TestSupport.waitFor(() -> !adapter.getData().isEmpty());
         click.run();
@@ -53,7 +50,7 @@ public class GoodsListActivityTest {
 
     @Test
     public void sortBySalesAndPriceBothWaysAndPriceRange() {
-        GoodsListActivity activity = open();
+        Activity activity = open();
         // 分类 1：销量 1280/860/2310/540，价格 2999/1299/599/199（商品 1/2/3/4）
         tapAndExpect(activity, () -> activity.findViewById(R.id.ll_sales).performClick(), 4, 2, 1, 3);
         tapAndExpect(activity, () -> activity.findViewById(R.id.ll_sales).performClick(), 3, 1, 2, 4);
@@ -70,21 +67,21 @@ public class GoodsListActivityTest {
         assertEquals(false, pop.isShowing());
     }
 
-    /** 排序方向是三个标签共用的：每点一次任何标签都翻转一次 */
+    /** 排序方向是三个标签共用的：每点一次任何标签都翻转一次，图标跟着方向 */
     @Test
     public void everySortTapFlipsTheSharedDirection() {
-        GoodsListActivity activity = open();
-        assertEquals("comprehensive", activity.getOrder());
-        assertEquals("desc", activity.getOrderway());
-        activity.findViewById(R.id.tv_zonghe).performClick();
-        assertEquals("asc", activity.getOrderway());
-        activity.findViewById(R.id.ll_sales).performClick();
-        assertEquals("sales", activity.getOrder());
-        assertEquals("desc", activity.getOrderway());
-        assertEquals(R.mipmap.icon_sale_down, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iv_sale_desc)).getDrawable()).getCreatedFromResId());
-        activity.findViewById(R.id.ll_price).performClick();
-        assertEquals("price", activity.getOrder());
-        assertEquals("asc", activity.getOrderway());
-        assertEquals(R.mipmap.icon_sale_up, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iv_sale_desc)).getDrawable()).getCreatedFromResId());
+        Activity activity = open();
+        // 综合：desc → asc；再点销量：asc → desc（销量从高到低）
+        tapAndExpect(activity, () -> activity.findViewById(R.id.tv_zonghe).performClick(), 4, 2, 1, 3);
+        tapAndExpect(activity, () -> activity.findViewById(R.id.ll_sales).performClick(), 3, 1, 2, 4);
+        assertEquals(R.mipmap.icon_sale_down, iconOf(activity, R.id.iv_sale_desc));
+        // 再点价格：desc → asc（价格从低到高），销量图标复位
+        tapAndExpect(activity, () -> activity.findViewById(R.id.ll_price).performClick(), 4, 3, 2, 1);
+        assertEquals(R.mipmap.icon_sale_up, iconOf(activity, R.id.iv_sale_desc));
+        assertEquals(R.mipmap.icon_sale_up, iconOf(activity, R.id.iv_price_desc));
+    }
+
+    private static int iconOf(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

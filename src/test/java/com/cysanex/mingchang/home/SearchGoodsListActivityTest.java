@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,13 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
-import com.cysanex.mingchang.home.activity.GoodsDetailsActivity;
-import com.cysanex.mingchang.home.activity.SearchGoodsListActivity;
 import com.cysanex.mingchang.home.entity.GoodsInfoBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -31,8 +29,7 @@ public class SearchGoodsListActivityTest {
 
     @Test
     public void searchByKeywordAndByDiscoveryChip() {
-        TestSupport.server();
-        SearchGoodsListActivity activity = Robolectric.buildActivity(SearchGoodsListActivity.class).setup().get();
+        Activity activity = GoodsScreens.open(GoodsScreens.SEARCH, null);
         RecyclerView chips = activity.findViewById(R.id.rlvList);
         RecyclerView results = activity.findViewById(R.id.rlv_hot_content);
         TestSupport.waitFor(() -> chips.getAdapter().getItemCount() == 6);
@@ -48,16 +45,16 @@ public class SearchGoodsListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_search_result).getVisibility());
 
         // 搜索发现标签"跑步鞋"
-        layout(chips);
+        GoodsScreens.layout(chips);
         chips.findViewHolderForAdapterPosition(3).itemView.performClick();
         TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size() == 1
                 && "轻便跑步鞋".equals(((GoodsInfoBean) ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().get(0)).getName()));
 
         // 结果进详情
-        layout(results);
+        GoodsScreens.layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(GoodsScreens.DETAILS, next.getComponent().getClassName());
         assertEquals(6, next.getBundleExtra("bundle").getInt("id"));
 
         // 无结果
@@ -65,11 +62,5 @@ public class SearchGoodsListActivityTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitFor(() -> activity.findViewById(R.id.ll_no_search_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.fl_search_result).getVisibility());
-    }
-
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 }

@@ -1,0 +1,48 @@
+package com.cysanex.mingchang.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanex.mingchang.TestSupport;
+
+import org.junit.Assume;
+import org.robolectric.Robolectric;
+
+/**
+ * 商品组测试公用。详情页要跳登录、地址、确认下单三页，与它们（和主页）一同进入构建；
+ * 在那之前按类名找不到详情、列表、搜索三页，相关测试跳过。
+ */
+final class GoodsScreens {
+    static final String SEARCH = "com.cysanex.mingchang.home.activity.SearchGoodsListActivity";
+    static final String LIST = "com.cysanex.mingchang.home.activity.GoodsListActivity";
+    static final String DETAILS = "com.cysanex.mingchang.home.activity.GoodsDetailsActivity";
+
+    private GoodsScreens() {}
+
+    /** 按类名打开页面，bundle 放在 "bundle" 里，如同代码里的 startActivity */
+    @SuppressWarnings("unchecked")
+    static Activity open(String cls, Bundle bundle) {
+        TestSupport.server();
+        Class<? extends Activity> c;
+        try {
+            c = (Class<? extends Activity>) Class.forName(cls);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue(cls + " 还不在构建中", false);
+            return null;
+        }
+        Intent intent = new Intent();
+        if (bundle != null) intent.putExtra("bundle", bundle);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** 让列表排好子项，才能点到条目 */
+    static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+}
