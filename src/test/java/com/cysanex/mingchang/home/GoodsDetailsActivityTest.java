@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,12 @@ import okhttp3.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsActivityTest {
+
+    /** 登录状态存在偏好里，跨测试保留：每个测试后退出 */
+    @After
+    public void logOutAfter() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     private static Activity open(int id) {
         Bundle bundle = new Bundle();
