@@ -68,6 +68,9 @@ def unpack_jar(data, dest, types=None):
             b = z.read(e)
             if types is not None and e.filename.endswith('.class'):
                 b = jetify(b, types)
+            # 微信 SDK 的类标为 Java 7（51）却不带 StackMapTable，JVM 校验不过；标成 50，JVM 用旧校验器
+            if e.filename.startswith('com/tencent/mm/') and b[6:8] == b'\x00\x33' and b'StackMapTable' not in b:
+                b = b[:6] + b'\x00\x32' + b[8:]
             p = os.path.join(dest, e.filename)
             os.makedirs(os.path.dirname(p), exist_ok=True)
             with open(p, 'wb') as f:

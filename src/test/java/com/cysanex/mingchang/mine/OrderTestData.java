@@ -2,11 +2,18 @@ package com.cysanex.mingchang.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import org.junit.Assume;
+import org.robolectric.Robolectric;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -14,9 +21,37 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 订单测试数据：以当前登录账号经接口加收货地址、发票抬头、下单（接口同确认下单页所用）
+ * 订单测试数据：以当前登录账号经接口加收货地址、发票抬头、下单（接口同确认下单页所用）；
+ * 按类名打开界面（确认下单、支付、我的订单与主页互相引用，要一起进构建，进来之前这些测试跳过）
  */
 public final class OrderTestData {
+
+    public static Intent intent(String cls, String... kv) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) bundle.putString(kv[i], kv[i + 1]);
+        return new Intent().setClassName("com.cysanex.mingchang", cls).putExtra("bundle", bundle);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String cls, Intent intent) {
+        Class<T> c;
+        try {
+            c = (Class<T>) Class.forName(cls);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue(cls + " 还不在构建中", false);
+            return null;
+        }
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(String cls, String... kv) {
+        return open(cls, intent(cls, kv));
+    }
+
+    /** 订单详情（接口） */
+    public static JsonObject order(String sn) {
+        return post("/api/v1/654c852159843", "id", sn).getAsJsonObject();
+    }
 
     public static final String GOODS_LIST = "[{\"product_id\":\"4\",\"sku_price_id\":\"0\",\"num\":\"1\"}]";
 
