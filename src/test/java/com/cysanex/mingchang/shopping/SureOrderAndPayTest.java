@@ -1,6 +1,7 @@
 package com.cysanex.mingchang.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,10 @@ public class SureOrderAndPayTest {
         return next[0];
     }
 
+    private static boolean inCart(String productId) {
+        return OrderTestData.post("/api/v1/654a1b35637b5").toString().contains("\"product_id\":\"" + productId + "\"");
+    }
+
     @Test
     public void buyNowWithDefaultAddress() {
         OrderTestData.addAddress();
@@ -77,6 +82,7 @@ public class SureOrderAndPayTest {
         String chosen = OrderTestData.addAddress();
         String invoice = OrderTestData.addInvoiceTitle("李四");
         OrderTestData.post("/api/v1/654ade75d7027", "product_id", "7", "sku_price_id", "0", "type", "inc", "num", "1");
+        assertTrue(inCart("7"));
         String goods = GsonUtils.toJson(List.of(new SureOrderInfoBean("7", "0", "1")));
         Activity a = OrderTestData.open(SURE, "goods_list", goods, "goodsType", "1");
         TestSupport.waitFor(() -> text(a, R.id.tv_user_info).length() > 0);
@@ -94,7 +100,7 @@ public class SureOrderAndPayTest {
         assertEquals("请尽快发货", order.get("remark").getAsString());
         assertEquals(chosen, order.getAsJsonObject("address").get("id").getAsString());
         assertEquals("李四", order.getAsJsonObject("invoice").get("name").getAsString());
-        assertEquals(0, OrderTestData.post("/api/v1/654a1b35637b5").toString().split("\"product_id\":\"7\"").length - 1);
+        assertFalse(inCart("7"));
     }
 
     @Test

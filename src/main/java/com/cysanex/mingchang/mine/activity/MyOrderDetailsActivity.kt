@@ -247,7 +247,7 @@ class MyOrderDetailsActivity:BaseMvpActivity<ActivityMyOrderDetailsBinding,MyOrd
     private var countDownTimer : CountDownTimer?=null
     //开启倒计时
     private fun startCountTimer(cancelDown: Long?) {
-        var countDown: Long = cancelDown!! / 1000
+        var countDown: Long = cancelDown!! * 1000
 
         countDownTimer = object : CountDownTimer(countDown, 1000) {
             override fun onTick(p0: Long) {
