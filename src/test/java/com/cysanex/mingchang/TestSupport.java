@@ -30,8 +30,8 @@ public final class TestSupport {
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start();
-            System.setProperty("mingchang.api", server.baseUrl());
         }
+        System.setProperty("mingchang.api", server.baseUrl());
         return server;
     }
 

@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.LogisticsInfoListActivity;
 import com.cysanex.mingchang.mine.activity.MyOrderInvoiceDetailsActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class LogisticsAndInvoiceTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     private static Intent intent(Class<?> cls, String... kv) {

@@ -18,11 +18,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.home.adapter.MainAdapter;
 import com.cysanex.mingchang.mine.adapter.MyOrderListAdapter;
 import com.cysanex.mingchang.shopping.entity.MyOrderInfoBean;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,11 @@ public class MyOrdersTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     /** 排好版后的第 i 行 */

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.OrderTestData;
 import com.cysanex.mingchang.shopping.entity.SureOrderInfoBean;
 import com.google.gson.JsonObject;
 import com.zjn.baselibrary.utils.GsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,11 @@ public class SureOrderAndPayTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     private static String text(Activity a, int id) {
