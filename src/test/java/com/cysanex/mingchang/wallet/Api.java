@@ -20,8 +20,13 @@ final class Api {
 
     /** 用演示账号的邀请码注册一个新用户并登录 */
     static UserInfoBean register(String mobile) {
+        return register(mobile, "MC8000");
+    }
+
+    /** 用给定邀请码注册一个新用户并登录 */
+    static UserInfoBean register(String mobile, String inviteCode) {
         post("5b5bdc44796e8", "mobile", mobile, "type", "1");
-        JsonElement data = post("645b0ae5e26ba", "mobile", mobile, "password", "123456", "invite_code", "MC8000",
+        JsonElement data = post("645b0ae5e26ba", "mobile", mobile, "password", "123456", "invite_code", inviteCode,
                 "code", TestSupport.server().lastSmsCode(mobile)).getAsJsonObject().get("data");
         UserInfoBean user = new Gson().fromJson(data, UserInfoBean.class);
         LoginCheckUtils.INSTANCE.saveLoginInfo(user);

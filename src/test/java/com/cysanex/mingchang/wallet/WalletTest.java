@@ -4,11 +4,8 @@ import static com.cysanex.mingchang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
@@ -22,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 我的钱包：余额与账单，按月查看明细
@@ -37,30 +31,6 @@ public class WalletTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
-    }
-
-    /** 在月份选择框里选年、月，点确定 */
-    static void pickMonth(int year, int month) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), pickers);
-        pickers.get(0).setValue(year);
-        pickers.get(1).setValue(month);
-        find(dialog.getWindow().getDecorView(), "确定").performClick();
-    }
-
-    private static void collect(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker && v.isShown()) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     @Test
@@ -81,7 +51,7 @@ public class WalletTest {
         MyWalletDetailsListActivity a = Robolectric.buildActivity(MyWalletDetailsListActivity.class, new Intent()).setup().get();
         waitFor(() -> Views.text(a, "新用户奖励") != null);
         a.findViewById(R.id.tv_select_month).performClick();
-        pickMonth(2020, 3);
+        Views.pick(2020, 3);
         TextView month = a.findViewById(R.id.tv_select_month);
         assertEquals("2020-03", month.getText().toString());
         waitFor(() -> a.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);

@@ -71,7 +71,7 @@ class TeamPromotionActivity : BaseMvpActivity<ActivityTeamPromotionBinding, Team
     fragmentList.add(MyPromotionPersonListFragment.newInstance("0", 0))
     fragmentList.add(MyPromotionPersonListFragment.newInstance("1", 1))
     fragmentList.add(MyPromotionPersonListFragment.newInstance("2", 2))
-    smartPagerAdapter?.setFragments(fragmentList)
+    smartPagerAdapter?.fragments = fragmentList
     binding?.run {
       vpContent.currentItem = index!!
     }

@@ -74,7 +74,7 @@ class TeamPromotionEarnListActivity : BaseMvpActivity<ActivityTeamPromotionEarnL
     fragmentList.add(MyPromotionEarnListFragment.newInstance("0", 0))
     fragmentList.add(MyPromotionEarnListFragment.newInstance("1", 1))
     fragmentList.add(MyPromotionEarnListFragment.newInstance("2", 2))
-    smartPagerAdapter?.setFragments(fragmentList)
+    smartPagerAdapter?.fragments = fragmentList
     binding?.run {
       vpContent.currentItem = 0
     }
