@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.AddressListActivity;
 import com.cysanex.mingchang.mine.activity.EditAddressActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ public class AddressTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     private static void pickRegion(Activity a, String... labels) {

@@ -9,11 +9,13 @@ import android.widget.EditText;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.BankCardListActivity;
 import com.cysanex.mingchang.mine.activity.EditBankCardActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ public class BankCardTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     static JsonObject card(String account) {

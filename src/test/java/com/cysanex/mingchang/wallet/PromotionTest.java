@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.config.SystemDir;
 import com.cysanex.mingchang.mine.activity.InviteFriendsActivity;
 import com.cysanex.mingchang.mine.activity.ShareEarnActivity;
@@ -30,6 +31,7 @@ import com.cysanex.mingchang.mine.entity.UserInfoBean;
 import com.cysanex.mingchang.shopping.entity.OrderProfitDataBean;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,11 @@ public class PromotionTest {
             memberB = Api.register("13900007002", memberA.getInvite_code());
         }
         TestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     /** 某个标签页（按 status 参数）列表里的数据 */

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.MyWalletActivity;
 import com.cysanex.mingchang.mine.activity.MyWalletDetailsListActivity;
 import com.cysanex.mingchang.mine.activity.WithDrawMoneyActivity;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +36,19 @@ public class WalletTest {
         TestSupport.login();
     }
 
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
+
     @Test
     public void balanceAndBills() {
-        String balance = Api.post("6486f3c53f10f").getAsJsonObject().get("user_money").getAsString();
+        JsonObject me = Api.post("6486f3c53f10f").getAsJsonObject();
+        String balance = me.get("user_money").getAsString();
         MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class, new Intent()).setup().get();
         TextView money = a.findViewById(R.id.tv_lj_earn);
         waitFor(() -> balance.contentEquals(money.getText()) && Views.text(a, "新用户奖励") != null);
-        assertEquals("0.00", ((TextView) a.findViewById(R.id.tv_djs)).getText().toString());
+        assertEquals(me.get("be_settled").getAsString(), ((TextView) a.findViewById(R.id.tv_djs)).getText().toString());
         a.findViewById(R.id.rl_query_all).performClick();
         assertEquals(MyWalletDetailsListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.rl_tixian).performClick();

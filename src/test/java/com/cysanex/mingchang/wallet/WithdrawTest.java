@@ -10,14 +10,20 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.EditBankCardActivity;
 import com.cysanex.mingchang.mine.activity.WithDrawMoneyActivity;
 import com.cysanex.mingchang.mine.activity.WithDrawMoneyDetailsListActivity;
 import com.cysanex.mingchang.mine.activity.WithDrawMoneyResultActivity;
+import com.cysanex.mingchang.mine.entity.BankCardInfoBean;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +43,11 @@ public class WithdrawTest {
         TestSupport.login();
     }
 
+    @After
+    public void tearDown() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
+
     private static WithDrawMoneyActivity open() {
         WithDrawMoneyActivity a = Robolectric.buildActivity(WithDrawMoneyActivity.class, new Intent()).setup().get();
         TextView bank = a.findViewById(R.id.tv_bank_name);
@@ -49,8 +60,13 @@ public class WithdrawTest {
         Api.post("665455da7d693", "true_name", "张三", "account", "6228480000004444", "bank_name", "白云支行", "bank_type", "农业银行");
         WithDrawMoneyActivity a = open();
         a.findViewById(R.id.ll_bind_card).performClick();
-        waitFor(() -> Views.text(a, "白云支行(4444)") != null);
-        Views.clickRow(a, "白云支行(4444)");
+        waitFor(() -> Views.root(a).findViewById(R.id.rlv_list) != null);
+        RecyclerView cards = Views.root(a).findViewById(R.id.rlv_list);
+        int row = 0;
+        while (!"6228480000004444".equals(((BankCardInfoBean) ((BaseQuickAdapter<?, ?>) cards.getAdapter()).getItem(row)).getAccount())) row++;
+        cards.scrollToPosition(row);
+        Views.root(a);
+        cards.findViewHolderForAdapterPosition(row).itemView.performClick();
         TextView bank = a.findViewById(R.id.tv_bank_name);
         assertEquals("白云支行(4444)", bank.getText().toString());
 
@@ -104,6 +120,5 @@ public class WithdrawTest {
         // 没有银行卡时去添加
         a.findViewById(R.id.ll_bind_card).performClick();
         assertEquals(EditBankCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        TestSupport.login();
     }
 }
