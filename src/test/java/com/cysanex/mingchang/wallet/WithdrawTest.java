@@ -51,7 +51,7 @@ public class WithdrawTest {
     private static WithDrawMoneyActivity open() {
         WithDrawMoneyActivity a = Robolectric.buildActivity(WithDrawMoneyActivity.class, new Intent()).setup().get();
         TextView bank = a.findViewById(R.id.tv_bank_name);
-        waitFor(() -> bank.getText().toString().contains("(") || a.findViewById(R.id.tv_bind_status).isShown());
+        waitFor(() -> bank.getText().toString().contains("(") || "银行卡".contentEquals(bank.getText()));
         return a;
     }
 
