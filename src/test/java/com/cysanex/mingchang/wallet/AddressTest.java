@@ -2,7 +2,6 @@ package com.cysanex.mingchang.wallet;
 
 import static com.cysanex.mingchang.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
@@ -114,7 +112,6 @@ public class AddressTest {
                 "city_name", "深圳市", "district_name", "南山区", "street_name", "粤海街道", "address", "科技园3号",
                 "is_default", "0", "gender", "1");
         AddressListActivity a = Robolectric.buildActivity(AddressListActivity.class, new Intent()).setup().get();
-        RecyclerView list = a.findViewById(R.id.rlv_list);
         String shown = "广东省深圳市南山区粤海街道科技园3号";
         waitFor(() -> Views.text(a, shown) != null);
         Views.clickRow(a, shown);
