@@ -103,6 +103,13 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: the platform replies to the latest feedback. */
+    public void replyFeedback(String reply) {
+        synchronized (store) {
+            if (!store.feedbacks.isEmpty()) store.feedbacks.get(store.feedbacks.size() - 1).put("replay", reply);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -2,14 +2,21 @@ package com.cysanex.mingchang.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.activity.MyMessageActivity;
 import com.cysanex.mingchang.mine.activity.MyOrderMsgListActivity;
+import com.cysanex.mingchang.mine.activity.MyPlatMsgListActivity;
+import com.cysanex.mingchang.mine.activity.NormalLightWebViewActivity;
 import com.cysanex.mingchang.mine.adapter.MyOrderMsgListAdapter;
 import com.cysanex.mingchang.mine.entity.OrderMsgInfoBean;
 
@@ -32,6 +39,21 @@ public class MessageTest {
     }
 
     @Test
+    public void messageCentreShowsLatestOrderMessageAndNotice() {
+        MineApi.placeOrder();
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        TextView orderTitle = activity.findViewById(R.id.tv_order_title);
+        TestSupport.waitFor(() -> "订单提交成功".equals(orderTitle.getText().toString()));
+        assertEquals("春季促销活动", ((TextView) activity.findViewById(R.id.tv_plat_title)).getText().toString());
+        activity.findViewById(R.id.ll_order_msg).performClick();
+        assertEquals(MyOrderMsgListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.ll_plat_msg).performClick();
+        assertEquals(MyPlatMsgListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void orderMessagesListTheOrderJustPlaced() {
         MineApi.placeOrder();
         MyOrderMsgListActivity activity = Robolectric.buildActivity(MyOrderMsgListActivity.class).setup().get();
@@ -41,5 +63,23 @@ public class MessageTest {
         assertEquals("订单提交成功", first.getTitle());
         assertTrue(first.getContent().contains("已提交"));
         assertEquals(View.GONE, activity.findViewById(R.id.llEmpty).getVisibility());
+    }
+
+    @Test
+    public void noticeOpensItsPage() {
+        MyPlatMsgListActivity activity = Robolectric.buildActivity(MyPlatMsgListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Bundle bundle = next.getBundleExtra("bundle");
+        assertEquals("春季促销活动", bundle.getString("title"));
+        assertTrue(bundle.getString("url").contains("<h3>春季促销活动</h3>"));
+        assertTrue(bundle.getBoolean("isHtmlText"));
+        NormalLightWebViewActivity page = Robolectric.buildActivity(NormalLightWebViewActivity.class, next).setup().get();
+        assertEquals("春季促销活动", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
     }
 }

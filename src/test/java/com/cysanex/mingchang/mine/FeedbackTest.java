@@ -1,0 +1,152 @@
+package com.cysanex.mingchang.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.text.Html;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cysanex.mingchang.R;
+import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.activity.EnlargePhotoActivity;
+import com.cysanex.mingchang.mine.activity.FeedbackActivity;
+import com.cysanex.mingchang.mine.activity.FeedbackRecordListActivity;
+import com.cysanex.mingchang.mine.activity.FeedbackTypeDetailsActivity;
+import com.cysanex.mingchang.mine.activity.FeedbackTypeListActivity;
+import com.cysanex.mingchang.widget.NineGridCustomLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * 帮助与反馈：问题列表与解答、提交反馈（文字 + 图片）、反馈记录与看大图
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.login();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void helpListOpensAnAnswer() {
+        FeedbackTypeListActivity activity = Robolectric.buildActivity(FeedbackTypeListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        assertEquals("如何修改收货地址？",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMainTitle)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("2", next.getBundleExtra("bundle").getString("id"));
+        FeedbackTypeDetailsActivity details = Robolectric.buildActivity(FeedbackTypeDetailsActivity.class, next).setup().get();
+        TextView answer = details.findViewById(R.id.wvIntroduce);
+        TestSupport.waitFor(() -> answer.getText().toString().contains("48 小时内发货"));
+        activity.findViewById(R.id.rl_submit).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedbackWithTextAndPickedImage() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView types = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> types.getAdapter().getItemCount() == 4);
+        activity.findViewById(R.id.rl_submit).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        // 添加图片：权限说明 → 同意 → 相册
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        RecyclerView pics = activity.findViewById(R.id.rlvPic);
+        layout(pics);
+        pics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.rl_sure) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 相册有防连点
+        activity.getWindow().getDecorView().findViewById(R.id.rl_sure).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent album = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(1002, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        File image = File.createTempFile("feedback", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png");
+        media.setRealPath(image.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        assertEquals(2, pics.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.edt_content)).setText("商品页打不开");
+        activity.findViewById(R.id.rl_submit).performClick();
+        TestSupport.waitFor(activity::isFinishing);
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        JsonObject record = MineApi.post("/api/v1/64896fb121414").getAsJsonObject("result").getAsJsonArray("data")
+                .get(0).getAsJsonObject();
+        assertEquals("商品页打不开", record.get("body").getAsString());
+        assertEquals("功能异常", record.get("type_name").getAsString());
+        JsonArray thumbs = record.getAsJsonArray("thumb_array");
+        assertEquals(1, thumbs.size());
+        assertTrue(thumbs.get(0).getAsString().contains("/static/upload_"));
+    }
+
+    @Test
+    public void recordShowsReplyAndOpensImageViewer() {
+        String base = TestSupport.server().baseUrl();
+        MineApi.post("/api/v1/64896d8946064", "body", "物流太慢", "type_name", "物流问题",
+                "thumb", base + "/static/a.png," + base + "/static/b.png");
+        TestSupport.server().replyFeedback("已为您催促物流");
+        FeedbackRecordListActivity activity = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("物流太慢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("反馈类型：物流问题", ((TextView) row.findViewById(R.id.tv_type_name)).getText().toString());
+        assertEquals("平台回复：已为您催促物流", ((TextView) row.findViewById(R.id.tv_replay)).getText().toString());
+        NineGridCustomLayout grid = row.findViewById(R.id.layout_nine_grid);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnlargePhotoActivity.class.getName(), viewer.getComponent().getClassName());
+        EnlargePhotoActivity photos = Robolectric.buildActivity(EnlargePhotoActivity.class, viewer).setup().get();
+        TextView page = photos.findViewById(R.id.tvPage);
+        assertEquals("1/2", page.getText().toString());
+        ((ViewPager) photos.findViewById(R.id.preview_pager)).setCurrentItem(1);
+        assertEquals("2/2", page.getText().toString());
+    }
+}
