@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -26,8 +24,6 @@ import com.cysanex.mingchang.mine.activity.FeedbackTypeListActivity;
 import com.cysanex.mingchang.widget.NineGridCustomLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * 帮助与反馈：问题列表与解答、提交反馈（文字 + 图片）、反馈记录与看大图
@@ -51,7 +43,7 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        TestSupport.login();
+        MineApi.newUser();
     }
 
     private static void layout(View view) {
@@ -92,22 +84,13 @@ public class FeedbackTest {
         layout(pics);
         pics.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.rl_sure) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // 相册有防连点
+        MineApi.allowAlbum();
         activity.getWindow().getDecorView().findViewById(R.id.rl_sure).performClick();
         TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent album = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(1002, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
-        File image = File.createTempFile("feedback", ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png");
-        media.setRealPath(image.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, MineApi.albumResult());
         assertEquals(2, pics.getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.edt_content)).setText("商品页打不开");

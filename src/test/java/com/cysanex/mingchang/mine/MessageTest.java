@@ -35,7 +35,7 @@ public class MessageTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        TestSupport.login();
+        MineApi.newUser();
     }
 
     @Test

@@ -1,11 +1,23 @@
 package com.cysanex.mingchang.mine;
 
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.entity.UserInfoBean;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -28,6 +40,41 @@ final class MineApi {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** 注册一个新用户并登录，各测试的数据互不影响 */
+    static UserInfoBean newUser() {
+        String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
+        post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1");
+        JsonObject result = post("/api/v1/645b0ae5e26ba", "mobile", mobile, "password", "123456",
+                "code", TestSupport.server().lastSmsCode(mobile)).getAsJsonObject("result");
+        UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
+        LoginCheckUtils.INSTANCE.saveLoginInfo(user);
+        return user;
+    }
+
+    /** 相册防连点按时钟计，各测试时钟会重置：清掉上次点击时间 */
+    static void allowAlbum() {
+        try {
+            java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -10_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** 相册返回的结果：一张新画的图片 */
+    static Intent albumResult() throws IOException {
+        File image = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png");
+        media.setRealPath(image.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
     }
 
     /** 下一单（先加一个地址），产生一条订单消息 */
