@@ -45,7 +45,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
                 setRightButtonVisibility(View.VISIBLE, "完成")
             }
             isEdit = !isEdit
-            listAdapter?.setEdit(isEdit)
+            listAdapter?.isEdit = isEdit
             listAdapter?.notifyDataSetChanged()
             refreshBottomUI()
         }
@@ -54,7 +54,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
         listAdapter?.setList(mDataList)
         listAdapter?.setClickListener(object : DayBrowsingHistoryListAdapter.ClickListener {
             override fun onClickChecked(item: CollectGoodsDataBean, position: Int) {
-                mDataList = listAdapter?.getData()
+                mDataList = listAdapter?.data
                 refreshBottomUI()
             }
         })

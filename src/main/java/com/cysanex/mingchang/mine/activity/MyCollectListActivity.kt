@@ -58,18 +58,18 @@ class MyCollectListActivity : BaseMvpActivity<ActivityMyCollectListBinding, MyCo
                 setRightButtonVisibility(View.VISIBLE, "完成")
             }
             isEdit = !isEdit
-            listAdapter.setEdit(isEdit)
+            listAdapter.isEdit = isEdit
             listAdapter.notifyDataSetChanged()
             refreshBottomUI()
         }
         binding.rlvList.adapter = listAdapter
         listAdapter.setList(mDataList)
-        listAdapter.setClickListener(object : MyCollectListAdapter.ClickListener {
+        listAdapter.clickListener = object : MyCollectListAdapter.ClickListener {
             override fun onClickChecked(item: CollectGoodsDataBean, position: Int) {
                 mDataList = listAdapter.data
                 refreshBottomUI()
             }
-        })
+        }
         listAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle()
             bundle.putInt("id", mDataList!![position].id!!.toInt())

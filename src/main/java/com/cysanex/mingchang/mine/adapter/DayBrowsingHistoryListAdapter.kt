@@ -36,14 +36,14 @@ class DayBrowsingHistoryListAdapter : BaseQuickAdapter<DayHistoryDataBean, BaseV
 
         adapter.setList(item.products)
 
-        adapter.setClickListener(object : MyCollectListAdapter.ClickListener{
+        adapter.clickListener = object : MyCollectListAdapter.ClickListener{
             override fun onClickChecked(it: CollectGoodsDataBean, position: Int) {
                 if (clickListener!=null){
                     clickListener!!.onClickChecked(it,position)
                 }
             }
 
-        })
+        }
 
         adapter.setOnItemClickListener { adapter, view, i ->
             val bundle = Bundle()
