@@ -7,12 +7,16 @@ import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Assume;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +55,17 @@ final class MineApi {
         UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
         LoginCheckUtils.INSTANCE.saveLoginInfo(user);
         return user;
+    }
+
+    /** 按类名打开页面；它还要等别组的页面（商品详情、登录）一同进入构建，在那之前测试跳过 */
+    @SuppressWarnings("unchecked")
+    static Activity open(String cls) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(cls)).setup().get();
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue(cls + " 还不在构建中", false);
+            return null;
+        }
     }
 
     /** 相册防连点按时钟计，各测试时钟会重置：清掉上次点击时间 */

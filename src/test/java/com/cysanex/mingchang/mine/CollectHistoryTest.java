@@ -1,0 +1,88 @@
+package com.cysanex.mingchang.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanex.mingchang.R;
+import com.cysanex.mingchang.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 我的收藏、我的足迹：列表、打开商品、编辑删除（两页要跳商品详情，随它进入构建）
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectHistoryTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        MineApi.newUser();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void favouritesOpenGoodsAndDeleteSelected() {
+        MineApi.post("/api/v1/65549eb647ff5", "id", "3");
+        MineApi.post("/api/v1/65549eb647ff5", "id", "7");
+        Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyCollectListActivity");
+        RecyclerView list = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.cysanex.mingchang.home.activity.GoodsDetailsActivity", next.getComponent().getClassName());
+        assertEquals(7, next.getBundleExtra("bundle").getInt("id"));
+
+        activity.findViewById(R.id.rlRight).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_content).getVisibility());
+        activity.findViewById(R.id.rl_delete).performClick();
+        assertEquals("您还没有选择", ShadowToast.getTextOfLatestToast());
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_select).performClick();
+        activity.findViewById(R.id.rl_delete).performClick();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, MineApi.post("/api/v1/65549ed32f0ff", "page", "1")
+                .getAsJsonObject("result").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void historyByDayOpensGoodsAndDeletesAll() {
+        MineApi.post("/api/v1/65483b5f97c31", "id", "2");
+        MineApi.post("/api/v1/65483b5f97c31", "id", "5");
+        Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyBrowsingHistoryListActivity");
+        RecyclerView days = activity.findViewById(R.id.rlv_list);
+        TestSupport.waitFor(() -> days.getAdapter().getItemCount() == 1);
+        layout(days);
+        RecyclerView goods = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_list);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        layout(goods);
+        goods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.cysanex.mingchang.home.activity.GoodsDetailsActivity", next.getComponent().getClassName());
+        assertEquals(2, next.getBundleExtra("bundle").getInt("id"));
+
+        activity.findViewById(R.id.rlRight).performClick();
+        activity.findViewById(R.id.rl_delete).performClick();
+        assertEquals("您还没有选择", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.ll_all_select).performClick();
+        activity.findViewById(R.id.rl_delete).performClick();
+        TestSupport.waitFor(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, MineApi.post("/api/v1/6598ef90783cd", "page", "1").getAsJsonArray("result").size());
+    }
+}
