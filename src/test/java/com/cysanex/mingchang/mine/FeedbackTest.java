@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 
 /**
  * 帮助与反馈：问题列表与解答、提交反馈（文字 + 图片）、反馈记录与看大图
@@ -107,10 +109,9 @@ public class FeedbackTest {
     }
 
     @Test
-    public void recordShowsReplyAndOpensImageViewer() {
-        String base = TestSupport.server().baseUrl();
+    public void recordShowsReplyAndOpensImageViewer() throws Exception {
         MineApi.post("/api/v1/64896d8946064", "body", "物流太慢", "type_name", "物流问题",
-                "thumb", base + "/static/a.png," + base + "/static/b.png");
+                "thumb", MineApi.tempImage() + "," + MineApi.tempImage());
         TestSupport.server().replyFeedback("已为您催促物流");
         FeedbackRecordListActivity activity = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_list);
@@ -131,5 +132,8 @@ public class FeedbackTest {
         assertEquals("1/2", page.getText().toString());
         ((ViewPager) photos.findViewById(R.id.preview_pager)).setCurrentItem(1);
         assertEquals("2/2", page.getText().toString());
+        photos.findViewById(R.id.rlyt_save).performClick();
+        TestSupport.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new File(photos.getExternalCacheDir(), "image_file").list().length);
     }
 }

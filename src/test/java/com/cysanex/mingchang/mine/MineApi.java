@@ -79,14 +79,20 @@ final class MineApi {
         }
     }
 
-    /** 相册返回的结果：一张新画的图片 */
-    static Intent albumResult() throws IOException {
+    /** 新画一张图片存成文件，返回路径 */
+    static String tempImage() throws IOException {
         File image = File.createTempFile("picked", ".png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia media = LocalMedia.generateLocalMedia(image.getAbsolutePath(), "image/png");
-        media.setRealPath(image.getAbsolutePath());
+        return image.getAbsolutePath();
+    }
+
+    /** 相册返回的结果：一张新画的图片 */
+    static Intent albumResult() throws IOException {
+        String image = tempImage();
+        LocalMedia media = LocalMedia.generateLocalMedia(image, "image/png");
+        media.setRealPath(image);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked);
