@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectHistoryTest {
+
+    @After
+    public void logOut() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     @Before
     public void setUp() {

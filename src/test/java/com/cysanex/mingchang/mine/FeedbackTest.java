@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.EnlargePhotoActivity;
 import com.cysanex.mingchang.mine.activity.FeedbackActivity;
 import com.cysanex.mingchang.mine.activity.FeedbackRecordListActivity;
@@ -25,6 +26,7 @@ import com.cysanex.mingchang.widget.NineGridCustomLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+
+    @After
+    public void logOut() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     @Before
     public void setUp() {

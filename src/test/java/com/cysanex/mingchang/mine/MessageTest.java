@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.MyMessageActivity;
 import com.cysanex.mingchang.mine.activity.MyOrderMsgListActivity;
 import com.cysanex.mingchang.mine.activity.MyPlatMsgListActivity;
@@ -20,6 +21,7 @@ import com.cysanex.mingchang.mine.activity.NormalLightWebViewActivity;
 import com.cysanex.mingchang.mine.adapter.MyOrderMsgListAdapter;
 import com.cysanex.mingchang.mine.entity.OrderMsgInfoBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
+
+    @After
+    public void logOut() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     @Before
     public void setUp() {

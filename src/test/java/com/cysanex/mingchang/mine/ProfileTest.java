@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.activity.AboutUsActivity;
 import com.cysanex.mingchang.mine.activity.ModifyUserInfoActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @After
+    public void logOut() {
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+    }
 
     private static void collect(View view, List<View> out) {
         out.add(view);
