@@ -5,39 +5,30 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * 基于 RxJava 的事件总线
+ * 事件总线（RxJava）
  */
 public class RxBus {
-
-    private static volatile RxBus mDefaultInstance;
-    private final Subject<Object> mBus;
-
-    private RxBus() {
-        mBus = PublishSubject.create().toSerialized();
-    }
+    private static volatile RxBus instance;
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     public static RxBus getDefault() {
-        if (mDefaultInstance == null) {
+        if (instance == null) {
             synchronized (RxBus.class) {
-                if (mDefaultInstance == null) {
-                    mDefaultInstance = new RxBus();
+                if (instance == null) {
+                    instance = new RxBus();
                 }
             }
         }
-        return mDefaultInstance;
+        return instance;
     }
 
-    /**
-     * 发送事件
-     */
+    // 发送事件
     public void post(Object event) {
-        mBus.onNext(event);
+        bus.onNext(event);
     }
 
-    /**
-     * 按类型订阅事件
-     */
+    // 按类型接收事件
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return mBus.ofType(eventType);
+        return bus.ofType(eventType);
     }
 }
