@@ -1268,12 +1268,20 @@ final class Api {
     private Object meetPay(Req r) {
         MeetOrder x = meetOrder(r);
         if (x.paid) throw fail("订单已支付");
+        x.payType = s(r, "pay_type");
+        if ("1".equals(x.payType)) { // 余额支付：扣余额，订单即已支付
+            User u = st.users.get(x.userId);
+            if (u.money.compareTo(x.fee) < 0) throw fail("余额不足");
+            st.credit(u, x.fee.negate(), "meet", "见面订单" + x.id);
+            x.paid = true;
+            r.msg = "支付成功";
+        }
         return out("app_id=2021000000000000&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\"" + x.id
                 + "\",\"total_amount\":\"" + money(x.fee) + "\"}&sign=stand-in");
     }
 
     private Object meetQuery(Req r) {
         MeetOrder x = meetOrder(r);
-        return m("order_id", x.id, "status", x.paid ? "2" : "1", "pay_type", "3", "count", money(x.fee), "order_time", time(x.time));
+        return m("order_id", x.id, "status", x.paid ? "2" : "1", "pay_type", x.payType, "count", money(x.fee), "order_time", time(x.time));
     }
 }

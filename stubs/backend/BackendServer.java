@@ -95,6 +95,21 @@ public final class BackendServer {
         synchronized (store) { api.markPaid(orderSn); }
     }
 
+    /** For tests only: holds every answer while r runs, as a slow network would (a screen lays out first). */
+    public void whileHeld(Runnable r) {
+        synchronized (store) { r.run(); }
+    }
+
+    /** For tests only: sets a user's balance (the stand-in has no top-up); returns the old one. */
+    public String setBalance(String mobile, String amount) {
+        synchronized (store) {
+            Store.User u = store.userByMobile(mobile);
+            String old = Store.money(u.money);
+            u.money = new java.math.BigDecimal(amount);
+            return old;
+        }
+    }
+
     /** For tests only: the shop ships a paid order (status 待收货, with a logistics record). */
     public void markShipped(String orderSn) {
         synchronized (store) {

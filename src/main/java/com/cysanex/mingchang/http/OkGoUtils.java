@@ -75,7 +75,7 @@ public class OkGoUtils {
     private static void execute(Request.Builder builder, V2CustomizeStringCallback callback) {
         String token = PreferenceProvider.INSTANCE.getToken();
         if (!TextUtils.isEmpty(token)) builder.header("token", token);
-        handler.post(() -> callback.onRequestStart(null));
+        handler.post(() -> callback.onRequestStart(new com.lzy.okgo.request.base.Request<String, com.lzy.okgo.request.base.Request>() { }));
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

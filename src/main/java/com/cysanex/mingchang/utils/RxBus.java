@@ -5,30 +5,39 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * 事件总线（RxJava）
+ * 基于 RxJava 的事件总线
  */
 public class RxBus {
-    private static volatile RxBus instance;
-    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+
+    private static volatile RxBus mDefaultInstance;
+    private final Subject<Object> mBus;
+
+    private RxBus() {
+        mBus = PublishSubject.create().toSerialized();
+    }
 
     public static RxBus getDefault() {
-        if (instance == null) {
+        if (mDefaultInstance == null) {
             synchronized (RxBus.class) {
-                if (instance == null) {
-                    instance = new RxBus();
+                if (mDefaultInstance == null) {
+                    mDefaultInstance = new RxBus();
                 }
             }
         }
-        return instance;
+        return mDefaultInstance;
     }
 
-    // 发送事件
+    /**
+     * 发送事件
+     */
     public void post(Object event) {
-        bus.onNext(event);
+        mBus.onNext(event);
     }
 
-    // 按类型接收事件
+    /**
+     * 按类型订阅事件
+     */
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return bus.ofType(eventType);
+        return mBus.ofType(eventType);
     }
 }
