@@ -14,6 +14,7 @@ import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.chat.fragment.DynamicListFragment;
 import com.cysanex.mingchang.home.activity.PersonalHomePageActivity;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,8 @@ public class DynamicListFragmentTest {
         TextView likes = list.getChildAt(0).findViewById(R.id.tv_dianzan);
         int before = Integer.parseInt(likes.getText().toString());
         list.getChildAt(0).findViewById(R.id.ll_dianzan).performClick();
-        waitFrames(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_dianzan)).getText().toString().equals(String.valueOf(before + 1)));
+        // 点赞或取消点赞（演示账号可能已赞过）：数量变化 1
+        waitFrames(() -> Math.abs(likes(list, 0) - before) == 1);
 
         fragment.getView().findViewById(R.id.rl_hot_wide).performClick();
         waitFrames(() -> list.getChildCount() > 1 && likes(list, 0) >= likes(list, 1) && likes(list, 1) >= likes(list, list.getChildCount() - 1));
@@ -51,6 +53,7 @@ public class DynamicListFragmentTest {
         list.getChildAt(0).findViewById(R.id.rivPic).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     private static int likes(RecyclerView list, int i) {

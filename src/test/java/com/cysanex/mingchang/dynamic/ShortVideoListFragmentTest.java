@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.dynamic.fragment.ShortVideoListFragment;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.kongzue.dialogx.DialogX;
 
 import org.junit.Test;
@@ -49,7 +50,8 @@ public class ShortVideoListFragmentTest {
         int likes = Integer.parseInt(likeCount.getText().toString());
 
         item.findViewById(R.id.ll_like_num).performClick();
-        TestSupport.waitFor(() -> likeCount.getText().toString().equals(String.valueOf(likes + 1)));
+        // 点赞或取消点赞（演示账号可能已赞过）：数量变化 1
+        TestSupport.waitFor(() -> Math.abs(Integer.parseInt(likeCount.getText().toString()) - likes) == 1);
 
         item.findViewById(R.id.ll_comment).performClick();
         View decor = activity.getWindow().getDecorView();
@@ -72,5 +74,6 @@ public class ShortVideoListFragmentTest {
         TestSupport.waitFor(() -> comments.getChildCount() > 0);
         assertTrue(((TextView) comments.getChildAt(0).findViewById(R.id.tv_content)).getText().toString().contains("一起去打球"));
         controller.pause().stop().destroy();
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 }

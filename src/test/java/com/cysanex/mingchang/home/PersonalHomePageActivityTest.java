@@ -18,6 +18,7 @@ import com.cysanex.mingchang.home.activity.MeetOrderPayResultActivity;
 import com.cysanex.mingchang.home.activity.PersonalHomePageActivity;
 import com.cysanex.mingchang.home.activity.SearchLocationActivity;
 import com.cysanex.mingchang.map.entity.LocationBean;
+import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.kongzue.dialogx.DialogX;
 
 import org.junit.Test;
@@ -73,7 +74,8 @@ public class PersonalHomePageActivityTest {
         TextView likes = list(activity, R.id.tv_dianzan);
         int before = Integer.parseInt(likes.getText().toString());
         ((View) likes.getParent()).performClick();
-        TestSupport.waitFor(() -> likes.getText().toString().equals(String.valueOf(before + 1)));
+        // 点赞或取消点赞（演示账号可能已赞过）：数量变化 1
+        TestSupport.waitFor(() -> Math.abs(Integer.parseInt(likes.getText().toString()) - before) == 1);
 
         // 评价页：评价数
         pager.setCurrentItem(2, false);
@@ -99,6 +101,7 @@ public class PersonalHomePageActivityTest {
         MeetOrderPayResultActivity unpaid = resultPage(activity);
         TestSupport.waitFor(() -> "处理中...".contentEquals(((TextView) unpaid.findViewById(R.id.tv_pay_result)).getText()));
         assertEquals("支付宝支付", ((TextView) unpaid.findViewById(R.id.tv_oder_type)).getText().toString());
+        LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
     private ActivityController<?> pageController;
