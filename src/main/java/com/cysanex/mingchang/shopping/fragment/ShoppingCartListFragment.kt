@@ -43,7 +43,7 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
         ImmersionBar.with(this).statusBarView(R.id.top_view).navigationBarColor(R.color.homePageDefaultBg).init()
     }
 
-    private var mCartInfoList: List<CartGoodsDataBean>? = null
+    private var mCartInfoList: List<CartGoodsDataBean>? = emptyList()
     private var mGoodsInfoList: MutableList<GoodsInfoBean>? = null
     private val recommendGoodsItemAdapter: RecommendGoodsItemAdapter? by lazy(ShoppingCartListFragmentRecommendGoodsItemAdapterClosure2)
     private val shoppingCartListItemAdapter: ShoppingCartListItemAdapter? by lazy(ShoppingCartListFragmentShoppingCartListItemAdapterClosure2)
