@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -58,7 +60,8 @@ public class Start {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> nextCls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity home = Robolectric.buildActivity(nextCls, next).setup().get();
-            TestSupport.waitFor(() -> texts(home.getWindow().getDecorView()).contains("新品"));
+            RecyclerView goods = home.findViewById(R.id.rlv_hot_content);
+            TestSupport.waitFor(() -> goods.getAdapter().getItemCount() > 0);
             show(home, "main");
         }
 
