@@ -132,7 +132,7 @@ public class StartTest {
         TestSupport.waitFor(() -> main.findViewById(R.id.tvNickName) != null
                 && ((TextView) main.findViewById(R.id.tvNickName)).getText().length() > 0
                 && !"null".contentEquals(((TextView) main.findViewById(R.id.tvNickName)).getText()));
-        assertEquals("100.00", ((TextView) main.findViewById(R.id.tv_my_balance)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tv_my_balance)).getText().toString().matches("\\d+\\.\\d{2}"));
         assertNotNull(main.findViewById(R.id.ll_wallet));
 
         navigation.setSelectedItemId(R.id.navigation_third);

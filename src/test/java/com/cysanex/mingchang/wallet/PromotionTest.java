@@ -149,8 +149,8 @@ public class PromotionTest {
     public void shareEarnings() {
         JsonObject me = Api.post("6486f3c53f10f").getAsJsonObject();
         ShareEarnActivity a = Robolectric.buildActivity(ShareEarnActivity.class, new Intent()).setup().get();
-        waitFor(() -> Views.text(a, "订单编号：" + orderSn) != null);
-        assertEquals(me.get("total_profit").getAsString(), text(a, R.id.tv_total_profit));
+        waitFor(() -> Views.text(a, "订单编号：" + orderSn) != null
+                && me.get("total_profit").getAsString().equals(text(a, R.id.tv_total_profit)));
         assertEquals(me.get("month_profit").getAsString(), text(a, R.id.tv_month_earn));
         a.findViewById(R.id.rl_query_all).performClick();
         assertEquals(TeamPromotionEarnListActivity.class.getName(),
