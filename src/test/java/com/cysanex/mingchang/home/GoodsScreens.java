@@ -9,12 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.TestSupport;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 
 /**
- * 商品组测试公用。详情页要跳登录、地址、确认下单三页，与它们（和主页）一同进入构建；
- * 在那之前按类名找不到详情、列表、搜索三页，相关测试跳过。
+ * 商品组测试公用：按类名打开详情、列表、搜索三页
  */
 final class GoodsScreens {
     static final String SEARCH = "com.cysanex.mingchang.home.activity.SearchGoodsListActivity";
@@ -31,8 +29,7 @@ final class GoodsScreens {
         try {
             c = (Class<? extends Activity>) Class.forName(cls);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(cls + " 还不在构建中", false);
-            return null;
+            throw new AssertionError(cls + " 不在构建中", e);
         }
         Intent intent = new Intent();
         if (bundle != null) intent.putExtra("bundle", bundle);

@@ -22,7 +22,6 @@ import com.cysanex.mingchang.mine.activity.ForgetPwdActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.utils.PreferenceProvider;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +35,6 @@ import java.time.Duration;
 
 /**
  * 登录、注册、绑定手机、找回密码、退出登录。
- * 登录、注册、绑定手机三页跳到 MainActivity，与它一同进入构建：在那之前按类名找不到它们，这些测试跳过。
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -56,14 +54,13 @@ public class LoginTest {
         PreferenceProvider.INSTANCE.setFirstShowProtocolDialog();
     }
 
-    /** 按类名取 mine.activity 下的页面；还不在构建里则跳过测试 */
+    /** 按类名取 mine.activity 下的页面 */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> screen(String name) {
         try {
             return (Class<? extends Activity>) Class.forName("com.cysanex.mingchang.mine.activity." + name);
         } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " 还不在构建里", e);
-            return null;
+            throw new AssertionError(name + " 不在构建中", e);
         }
     }
 

@@ -15,7 +15,6 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -57,14 +56,13 @@ final class MineApi {
         return user;
     }
 
-    /** 按类名打开页面；它还要等别组的页面（商品详情、登录）一同进入构建，在那之前测试跳过 */
+    /** 按类名打开页面 */
     @SuppressWarnings("unchecked")
     static Activity open(String cls) {
         try {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(cls)).setup().get();
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(cls + " 还不在构建中", false);
-            return null;
+            throw new AssertionError(cls + " 不在构建中", e);
         }
     }
 

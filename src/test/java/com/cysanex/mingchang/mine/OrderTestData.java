@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.robolectric.Robolectric;
 
 import okhttp3.FormBody;
@@ -22,7 +21,7 @@ import okhttp3.Response;
 
 /**
  * 订单测试数据：以当前登录账号经接口加收货地址、发票抬头、下单（接口同确认下单页所用）；
- * 按类名打开界面（确认下单、支付、我的订单与主页互相引用，要一起进构建，进来之前这些测试跳过）
+ * 按类名打开界面
  */
 public final class OrderTestData {
 
@@ -38,8 +37,7 @@ public final class OrderTestData {
         try {
             c = (Class<T>) Class.forName(cls);
         } catch (ClassNotFoundException e) {
-            Assume.assumeTrue(cls + " 还不在构建中", false);
-            return null;
+            throw new AssertionError(cls + " 不在构建中", e);
         }
         return Robolectric.buildActivity(c, intent).setup().get();
     }
