@@ -89,7 +89,8 @@ def unpack_aars():
             with zipfile.ZipFile(os.path.join(T, 'aars', a)) as z:
                 z.extractall(d)
         libs.append(d)
-    if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
+    key = '\n'.join(aars + [str(os.path.getmtime(__file__))])  # AAR 或本脚本变了就重新解开
+    if os.path.exists(stamp) and open(stamp).read() == key:
         return libs
     for d in libs:
         jars = [os.path.join(d, 'classes.jar')] + [os.path.join(d, 'libs', j) for j in sorted(os.listdir(os.path.join(d, 'libs')))] if os.path.isdir(os.path.join(d, 'libs')) else [os.path.join(d, 'classes.jar')]
@@ -104,7 +105,7 @@ def unpack_aars():
             else:
                 unpack_jar(data, classes)
     with open(stamp, 'w') as f:
-        f.write('\n'.join(aars))
+        f.write(key)
     return libs
 
 
