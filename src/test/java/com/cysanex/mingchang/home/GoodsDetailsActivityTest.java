@@ -76,9 +76,9 @@ public class GoodsDetailsActivityTest {
     /** 在弹窗里点第 group 组的第 child 个规格 */
     private static void chooseSpec(View dialog, int group, int child) {
         RecyclerView groups = dialog.findViewById(R.id.rlv_spec);
-        GoodsScreens.layout(groups);
+        TestSupport.layout(groups);
         RecyclerView children = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rlv_category);
-        GoodsScreens.layout(children);
+        TestSupport.layout(children);
         children.findViewHolderForAdapterPosition(child).itemView.performClick();
     }
 

@@ -3,9 +3,6 @@ package com.cysanex.mingchang.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.TestSupport;
 
@@ -34,12 +31,5 @@ final class GoodsScreens {
         Intent intent = new Intent();
         if (bundle != null) intent.putExtra("bundle", bundle);
         return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    /** 让列表排好子项，才能点到条目 */
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 }

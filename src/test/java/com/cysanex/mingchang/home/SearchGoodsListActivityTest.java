@@ -45,13 +45,13 @@ public class SearchGoodsListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_search_result).getVisibility());
 
         // 搜索发现标签"跑步鞋"
-        GoodsScreens.layout(chips);
+        TestSupport.layout(chips);
         chips.findViewHolderForAdapterPosition(3).itemView.performClick();
         TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size() == 1
                 && "轻便跑步鞋".equals(((GoodsInfoBean) ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().get(0)).getName()));
 
         // 结果进详情
-        GoodsScreens.layout(results);
+        TestSupport.layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsScreens.DETAILS, next.getComponent().getClassName());

@@ -37,11 +37,6 @@ public class CollectHistoryTest {
         MineApi.newUser();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     @Test
     public void favouritesOpenGoodsAndDeleteSelected() {
@@ -50,7 +45,7 @@ public class CollectHistoryTest {
         Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyCollectListActivity");
         RecyclerView list = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        layout(list);
+        TestSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.cysanex.mingchang.home.activity.GoodsDetailsActivity", next.getComponent().getClassName());
@@ -60,7 +55,7 @@ public class CollectHistoryTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_content).getVisibility());
         activity.findViewById(R.id.rl_delete).performClick();
         assertEquals("您还没有选择", ShadowToast.getTextOfLatestToast());
-        layout(list);
+        TestSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_select).performClick();
         activity.findViewById(R.id.rl_delete).performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -75,10 +70,10 @@ public class CollectHistoryTest {
         Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyBrowsingHistoryListActivity");
         RecyclerView days = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> days.getAdapter().getItemCount() == 1);
-        layout(days);
+        TestSupport.layout(days);
         RecyclerView goods = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlv_list);
         assertEquals(2, goods.getAdapter().getItemCount());
-        layout(goods);
+        TestSupport.layout(goods);
         goods.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.cysanex.mingchang.home.activity.GoodsDetailsActivity", next.getComponent().getClassName());

@@ -55,18 +55,13 @@ public class FeedbackTest {
         MineApi.newUser();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     @Test
     public void helpListOpensAnAnswer() {
         FeedbackTypeListActivity activity = Robolectric.buildActivity(FeedbackTypeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        layout(list);
+        TestSupport.layout(list);
         assertEquals("如何修改收货地址？",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMainTitle)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -90,7 +85,7 @@ public class FeedbackTest {
         // 添加图片：权限说明 → 同意 → 相册
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
         RecyclerView pics = activity.findViewById(R.id.rlvPic);
-        layout(pics);
+        TestSupport.layout(pics);
         pics.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.rl_sure) != null);
         MineApi.allowAlbum();
@@ -123,7 +118,7 @@ public class FeedbackTest {
         FeedbackRecordListActivity activity = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        layout(list);
+        TestSupport.layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("物流太慢", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("反馈类型：物流问题", ((TextView) row.findViewById(R.id.tv_type_name)).getText().toString());

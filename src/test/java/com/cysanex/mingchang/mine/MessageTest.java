@@ -77,9 +77,7 @@ public class MessageTest {
         MyPlatMsgListActivity activity = Robolectric.buildActivity(MyPlatMsgListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        TestSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         Bundle bundle = next.getBundleExtra("bundle");
