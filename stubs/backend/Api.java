@@ -12,7 +12,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
@@ -108,7 +116,7 @@ final class Api {
         on("/api/v1/649e7b7df16c7", this::helpList);
         on("/api/v1/649e7bbbe05e4", this::helpDetails);
         // promotion, wallet
-        on("/api/v1/65388fa56f201", r -> { User u = need(r); return m("invite_code", u.inviteCode, "code_url", st.img("qr_" + u.inviteCode)); });
+        on("/api/v1/65388fa56f201", this::inviteCode);
         on("/api/v1/65adeefbac67b", this::teamStats);
         on("/api/v1/66553d6c17b57", this::teamList);
         on("/api/v1/665444cbefbee", this::earnList);
@@ -435,7 +443,8 @@ final class Api {
 
     private Object defaultAddress(Req r) {
         List<Map<String, String>> l = myAddresses(need(r));
-        return l.isEmpty() ? null : Store.view(l.get(0));
+        if (l.isEmpty()) throw fail("暂无收货地址");
+        return Store.view(l.get(0));
     }
 
     private Object regions(Req r) {
@@ -986,6 +995,27 @@ final class Api {
     }
 
     // ---------------------------------------------------------------- promotion, wallet
+    /** The invite QR image encodes the register link with the user's invite code, the link the app shares. */
+    private Object inviteCode(Req r) {
+        User u = need(r);
+        st.uploads.computeIfAbsent("qr_" + u.inviteCode + ".png", k -> qr("https://app.example/register/register.html?invite_code=" + u.inviteCode));
+        return m("invite_code", u.inviteCode, "code_url", st.img("qr_" + u.inviteCode));
+    }
+
+    private static byte[] qr(String text) {
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < bits.getHeight(); y++)
+                for (int x = 0; x < bits.getWidth(); x++) image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Object teamStats(Req r) {
         User u = need(r);
         Map<String, Object> v = st.userView(u, null);
@@ -1215,7 +1245,7 @@ final class Api {
             List<Object> times = new ArrayList<>();
             for (int h = 10; h <= 20; h += 2) {
                 String t = String.format("%02d:00", h);
-                times.add(m("time", t, "status", booked(mb.id, date + " " + t) ? "0" : "1", "checked", false));
+                times.add(m("time", t, "status", booked(mb.id, date + " " + t) ? "2" : "1", "checked", false));
             }
             days.add(m("name", names[d], "date", date, "checked", d == 0, "times", times));
         }

@@ -46,10 +46,10 @@ final class Seed {
             {"3", "如何申请提现？", "<p>进入「我的钱包 - 提现」，绑定银行卡后输入金额提交，1-3 个工作日到账。</p>"},
     };
 
-    /** Platform notices: id, title, summary, HTML body, days ago. */
+    /** Platform notices: id, title, subtitle, plain body (the message centre shows it, the notice page renders it), days ago. */
     static final String[][] NOTICES = {
-            {"1", "平台上线公告", "欢迎使用明畅商城", "<h3>平台上线公告</h3><p>欢迎使用明畅商城，新用户注册即可购物。</p>", "3"},
-            {"2", "春季促销活动", "精选好物限时优惠", "<h3>春季促销活动</h3><p>活动期间精选商品限时优惠。</p>", "1"},
+            {"1", "平台上线公告", "欢迎使用明畅商城", "欢迎使用明畅商城，新用户注册即可购物。", "3"},
+            {"2", "春季促销活动", "精选好物限时优惠", "活动期间精选商品限时优惠。", "1"},
     };
 
     /** System articles: type, title, HTML content (also served at /page/article_<type>). */

@@ -442,7 +442,7 @@ final class Store {
                 "month_profit", money(profitSum(u, null, month, today)),
                 "last_month_profit", money(profitSum(u, null, lastMonth, month.minusDays(1))),
                 "total_profit", money(profitSum(u, null, null, null)),
-                "group_num", String.valueOf(team(u, 1).size()), "month_group_order", String.valueOf(monthOrders),
+                "group_num", String.valueOf(all.size()), "month_group_order", String.valueOf(monthOrders),
                 "group_order", String.valueOf(teamOrders), "total_user_num", String.valueOf(all.size()),
                 "direct_user_num", String.valueOf(team(u, 1).size()), "indirect_user_num", String.valueOf(team(u, 2).size()),
                 "flag", "1", "create_time", time(u.created));

@@ -1,4 +1,4 @@
-// 友盟基础 SDK（com.umeng.commonsdk）的替身：只有应用用到的成员，记下是否已初始化。
+// 友盟基础 SDK（com.umeng.commonsdk）的替身：只有应用用到的成员。
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -6,10 +6,6 @@ import android.content.Context;
 public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
-
-    private static boolean initialized;
-
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initialized = true;
     }
 }

@@ -3,9 +3,6 @@ package com.umeng.socialize;
 
 public class PlatformConfig {
 
-    private static String weixinId;
-
     public static void setWeixin(String appId, String appSecret) {
-        weixinId = appId;
     }
 }

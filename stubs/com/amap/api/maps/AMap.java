@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps, map renderer): no drawing, holds the camera position it is given.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps, map renderer): no drawing, reports each camera move to its listener.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -11,7 +11,6 @@ public class AMap {
     }
 
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition;
     private OnCameraChangeListener cameraChangeListener;
 
     public UiSettings getUiSettings() {
@@ -22,15 +21,10 @@ public class AMap {
         cameraChangeListener = listener;
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.position;
         if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(cameraPosition);
-            cameraChangeListener.onCameraChangeFinish(cameraPosition);
+            cameraChangeListener.onCameraChange(update.position);
+            cameraChangeListener.onCameraChangeFinish(update.position);
         }
     }
 }

@@ -6,11 +6,13 @@ import android.text.TextUtils;
 
 import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
+import com.zjn.baselibrary.base.BasePresenterImpl;
 import com.zjn.baselibrary.entity.V2GeneralResult;
 import com.zjn.baselibrary.entity.V2SimpleResponse;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -89,6 +91,7 @@ public class OkGoUtils {
                     if (response.isSuccessful()) {
                         V2GeneralResult result = gson.fromJson(body, callback.getResultType());
                         handler.post(() -> {
+                            if (closed(callback)) return;
                             callback.onRequestSuccess(result);
                             callback.onRequestFinish();
                         });
@@ -103,8 +106,26 @@ public class OkGoUtils {
         });
     }
 
+    /**
+     * 回调所属的 presenter 已 detachView（页面已关闭）时不再交付结果，如同 OkGo 随页面取消请求
+     */
+    private static boolean closed(V2CustomizeStringCallback callback) {
+        for (Field field : callback.getClass().getDeclaredFields()) {
+            if (!BasePresenterImpl.class.isAssignableFrom(field.getType())) continue;
+            try {
+                field.setAccessible(true);
+                BasePresenterImpl<?> presenter = (BasePresenterImpl<?>) field.get(callback);
+                return presenter != null && !presenter.isViewAttached();
+            } catch (IllegalAccessException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
     private static void error(V2CustomizeStringCallback callback, V2SimpleResponse simpleResponse) {
         handler.post(() -> {
+            if (closed(callback)) return;
             callback.onRequestError(simpleResponse);
             callback.onRequestFinish();
         });

@@ -17,4 +17,8 @@ public abstract class BasePresenterImpl<V> implements BasePresenter {
     public void detachView() {
         mPresenterView = null;
     }
+
+    public boolean isViewAttached() {
+        return mPresenterView != null;
+    }
 }

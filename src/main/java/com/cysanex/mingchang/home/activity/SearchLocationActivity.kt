@@ -29,7 +29,7 @@ import com.cysanex.mingchang.R
 import com.cysanex.mingchang.base.BaseMvpActivity
 import com.cysanex.mingchang.databinding.ActivitySearchLocationBinding
 import com.cysanex.mingchang.dialog.MeetToAnOrderDialog
-import com.cysanex.mingchang.home.presenter.SearchLocationPresenter
+import com.cysanex.mingchang.home.presenter.GuidePresenter
 import com.cysanex.mingchang.map.entity.GeoCoderUtil
 import com.cysanex.mingchang.map.entity.LatLngEntity
 import com.cysanex.mingchang.map.entity.LocationBean
@@ -37,7 +37,7 @@ import com.cysanex.mingchang.map.utils.InputTipTask
 import com.cysanex.mingchang.map.utils.PoiSearchTask
 import com.zjn.baselibrary.utils.ToastUtils
 
-class SearchLocationActivity: BaseMvpActivity<ActivitySearchLocationBinding, SearchLocationPresenter>(),
+class SearchLocationActivity: BaseMvpActivity<ActivitySearchLocationBinding, GuidePresenter>(),
     AMapLocationListener, TextWatcher, AMap.OnCameraChangeListener, AdapterView.OnItemClickListener,
     PoiSearchTask.OnDataChangeListener {
     private val poiAdapter by lazy { PoiAdapter() }
@@ -48,8 +48,8 @@ class SearchLocationActivity: BaseMvpActivity<ActivitySearchLocationBinding, Sea
     var permissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION)
-    override fun getPresenter(): SearchLocationPresenter {
-        return SearchLocationPresenter()
+    override fun getPresenter(): GuidePresenter {
+        return GuidePresenter()
     }
 
     override fun getResId(): ActivitySearchLocationBinding {

@@ -9,7 +9,6 @@ class AuthResult(rawResult: Map<String?, String?>?, removeBrackets: Boolean) {
     private var memo: String? = null
     private var resultCode: String? = null
     private var authCode: String? = null
-    private var alipayOpenId: String? = null
 
     init {
         rawResult?.forEach { (key, value) ->
@@ -20,9 +19,7 @@ class AuthResult(rawResult: Map<String?, String?>?, removeBrackets: Boolean) {
             }
         }
         result?.split("&")?.forEach { value ->
-            if (value.startsWith("alipay_open_id")) {
-                alipayOpenId = removeBrackets(getValue("alipay_open_id=", value), removeBrackets)
-            } else if (value.startsWith("auth_code")) {
+            if (value.startsWith("auth_code")) {
                 authCode = removeBrackets(getValue("auth_code=", value), removeBrackets)
             } else if (value.startsWith("result_code")) {
                 resultCode = removeBrackets(getValue("result_code=", value), removeBrackets)
@@ -48,15 +45,7 @@ class AuthResult(rawResult: Map<String?, String?>?, removeBrackets: Boolean) {
 
     fun getResultStatus(): String? = resultStatus
 
-    fun getMemo(): String? = memo
-
-    fun getResult(): String? = result
-
     fun getResultCode(): String? = resultCode
-
-    fun getAuthCode(): String? = authCode
-
-    fun getAlipayOpenId(): String? = alipayOpenId
 
     override fun toString(): String =
         "authCode={$authCode}; resultStatus={$resultStatus}; memo={$memo}; result={$result}"

@@ -20,8 +20,6 @@ class PayResult(rawResult: Map<String?, String?>?) {
 
     fun getResultStatus(): String? = resultStatus
 
-    fun getMemo(): String? = memo
-
     fun getResult(): String? = result
 
     override fun toString(): String =

@@ -193,8 +193,16 @@ class EditAddressActivity : BaseMvpActivity<ActivityEditAddressBinding, EditAddr
 
     private fun editAddress() {
         // 编辑时重新选了地区，以新选的为准
-        inputAddressBean?.let { mShippingAddressBean?.apply { province_id = it.province_id; city_id = it.city_id; district_id = it.district_id; street_id = it.street_id
-            province_name = it.province_name; city_name = it.city_name; district_name = it.district_name; street_name = it.street_name } }
+        if (inputAddressBean != null) {
+            mShippingAddressBean?.province_id = inputAddressBean?.province_id
+            mShippingAddressBean?.city_id = inputAddressBean?.city_id
+            mShippingAddressBean?.district_id = inputAddressBean?.district_id
+            mShippingAddressBean?.street_id = inputAddressBean?.street_id
+            mShippingAddressBean?.province_name = inputAddressBean?.province_name
+            mShippingAddressBean?.city_name = inputAddressBean?.city_name
+            mShippingAddressBean?.district_name = inputAddressBean?.district_name
+            mShippingAddressBean?.street_name = inputAddressBean?.street_name
+        }
         val consignee = binding.etName.text.toString().trim()
         if (StringUtils.isEmpty(consignee)) {
             toast("请输入收货人")
