@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.cysanex.mingchang.mine.entity.UserInfoBean;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
+import com.cysanex.mingchang.utils.PreferenceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -51,6 +53,12 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 跑一阵主线程消息，让在途的回包都到（回包不改界面时用） */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** 排好版，列表才有子项可点 */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -58,18 +66,36 @@ public final class TestSupport {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** 以演示账号登录，保存登录信息，如同登录页所做 */
-    public static UserInfoBean login() {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(server().baseUrl() + "/api/v1/6459ea02ba473")
-                .post(new FormBody.Builder().add("mobile", DEMO_MOBILE).add("password", DEMO_PASSWORD).build())
-                .build()).execute()) {
-            JsonObject result = new Gson().fromJson(response.body().string(), JsonObject.class).getAsJsonObject("result");
-            UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
-            LoginCheckUtils.INSTANCE.saveLoginInfo(user);
-            return user;
+    /** 直接向后端替身发 POST（已登录则带 token），返回整个应答 JSON（成功或失败） */
+    public static JsonObject post(String path, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request.Builder request = new Request.Builder().url(server().baseUrl() + path).post(form.build());
+        String token = PreferenceProvider.INSTANCE.getToken();
+        if (!TextUtils.isEmpty(token)) request.header("token", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** 注册一个新用户并登录，各测试的数据互不影响 */
+    public static UserInfoBean newUser() {
+        String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
+        post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1");
+        JsonObject result = post("/api/v1/645b0ae5e26ba", "mobile", mobile, "password", "123456",
+                "code", server().lastSmsCode(mobile)).getAsJsonObject("result");
+        UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
+        LoginCheckUtils.INSTANCE.saveLoginInfo(user);
+        return user;
+    }
+
+    /** 以演示账号登录，保存登录信息，如同登录页所做 */
+    public static UserInfoBean login() {
+        JsonObject result = post("/api/v1/6459ea02ba473", "mobile", DEMO_MOBILE, "password", DEMO_PASSWORD).getAsJsonObject("result");
+        UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
+        LoginCheckUtils.INSTANCE.saveLoginInfo(user);
+        return user;
     }
 }

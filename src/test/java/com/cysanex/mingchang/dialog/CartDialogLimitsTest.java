@@ -58,7 +58,7 @@ public class CartDialogLimitsTest {
     @Test
     public void specDialogKeepsAtLeastOne() {
         TestSupport.server();
-        GoodsInfoBean goods = new Gson().fromJson(OrderTestData.post("/api/v1/65483b5f97c31", "id", "2"), GoodsInfoBean.class);
+        GoodsInfoBean goods = new Gson().fromJson(TestSupport.post("/api/v1/65483b5f97c31", "id", "2").get("result"), GoodsInfoBean.class);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<String> added = new ArrayList<>();
         CartSelectGoodsSpecDialog.getInstance().showSelectDialog(activity, goods, "1", goods.getSpec_data(), goods.getSku_data(),

@@ -15,10 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.home.activity.GoodsDetailsActivity;
 import com.cysanex.mingchang.mine.activity.ConnectUsActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -26,16 +25,11 @@ import com.youth.banner.Banner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 商品详情（jobs 16–21）：详情、收藏、规格数量加购、立即购买、选地址、联系客服；SKU 匹配规则
@@ -52,7 +46,7 @@ public class GoodsDetailsActivityTest {
     private static Activity open(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        Activity activity = GoodsScreens.open(GoodsScreens.DETAILS, bundle);
+        Activity activity = GoodsScreens.open(GoodsDetailsActivity.class, bundle);
         TestSupport.waitFor(() -> text(activity, R.id.tv_collect_status).length() > 0);
         return activity;
     }
@@ -80,16 +74,6 @@ public class GoodsDetailsActivityTest {
         RecyclerView children = groups.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.rlv_category);
         TestSupport.layout(children);
         children.findViewHolderForAdapterPosition(child).itemView.performClick();
-    }
-
-    private static JsonElement serverResult(String path, String token) {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(TestSupport.server().baseUrl() + path).header("token", token)
-                .post(new FormBody.Builder().build()).build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class).get("result");
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test
@@ -124,7 +108,7 @@ public class GoodsDetailsActivityTest {
 
     @Test
     public void chooseSpecAndQuantityThenAddToCart() {
-        String token = TestSupport.login().getToken();
+        TestSupport.login();
         Activity activity = open(5);
         View dialog = openSpecDialog(activity, R.id.rl_add_goods_cart);
         dialog.findViewById(R.id.rl_jian).performClick();
@@ -136,7 +120,7 @@ public class GoodsDetailsActivityTest {
         dialog.findViewById(R.id.rl_add_goods_cart).performClick();
         TestSupport.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean found = false;
-        for (JsonElement e : (JsonArray) serverResult("/api/v1/654a1b35637b5", token)) {
+        for (JsonElement e : TestSupport.post("/api/v1/654a1b35637b5").getAsJsonArray("result")) {
             JsonObject line = e.getAsJsonObject();
             found |= "5".equals(line.get("product_id").getAsString()) && "5006".equals(line.get("sku_price_id").getAsString())
                     && line.get("num").getAsInt() == 2;
@@ -170,7 +154,7 @@ public class GoodsDetailsActivityTest {
     /** SKU 由选中的规格项 id 用 "-" 连起来匹配；无规格商品用商品自身价格、空 SKU */
     @Test
     public void skuIsMatchedFromChosenSpecIds() {
-        String token = TestSupport.login().getToken();
+        TestSupport.login();
         Activity activity = open(5);
         View dialog = openSpecDialog(activity, R.id.ll_select_space);
         assertEquals("已选：白色 M", text(dialog, R.id.tv_yixuan));
@@ -186,7 +170,7 @@ public class GoodsDetailsActivityTest {
         plainDialog.findViewById(R.id.rl_add_goods_cart).performClick();
         TestSupport.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         boolean found = false;
-        for (JsonElement e : (JsonArray) serverResult("/api/v1/654a1b35637b5", token)) {
+        for (JsonElement e : TestSupport.post("/api/v1/654a1b35637b5").getAsJsonArray("result")) {
             JsonObject line = e.getAsJsonObject();
             found |= "7".equals(line.get("product_id").getAsString()) && "0".equals(line.get("sku_price_id").getAsString());
         }
@@ -199,5 +183,15 @@ public class GoodsDetailsActivityTest {
         activity.findViewById(R.id.rl_kefu).performClick();
         assertEquals(ConnectUsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 回包前就退出详情页：回包不再交给已关闭的页面 */
+    @Test
+    public void leavingBeforeTheAnswerArrives() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 3);
+        TestSupport.server().whileHeld(() -> Robolectric.buildActivity(GoodsDetailsActivity.class,
+                new Intent().putExtra("bundle", bundle)).setup().pause().stop().destroy());
+        TestSupport.settle();
     }
 }

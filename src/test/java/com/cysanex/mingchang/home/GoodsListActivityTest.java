@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.home.activity.GoodsListActivity;
 import com.cysanex.mingchang.home.entity.GoodsInfoBean;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class GoodsListActivityTest {
     private static Activity open() {
         Bundle bundle = new Bundle();
         bundle.putString("cid", "1");
-        return GoodsScreens.open(GoodsScreens.LIST, bundle);
+        return GoodsScreens.open(GoodsListActivity.class, bundle);
     }
 
     /** 点一下，等列表变成期望的商品 id 顺序 */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.amap.api.location.AMapLocationClient;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.home.activity.MeetOrderPayResultActivity;
@@ -46,9 +45,6 @@ public class PersonalHomePageActivityTest {
         TestSupport.login();
         String oldBalance = TestSupport.server().setBalance(TestSupport.DEMO_MOBILE, "500.00");
         DialogX.init(RuntimeEnvironment.getApplication());
-        // 用户已同意隐私协议后才能定位
-        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalHomePageActivity.class);
         intent.putExtra("userId", "501");

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.home.activity.GoodsDetailsActivity;
+import com.cysanex.mingchang.home.activity.SearchGoodsListActivity;
 import com.cysanex.mingchang.home.entity.GoodsInfoBean;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ public class SearchGoodsListActivityTest {
 
     @Test
     public void searchByKeywordAndByDiscoveryChip() {
-        Activity activity = GoodsScreens.open(GoodsScreens.SEARCH, null);
+        Activity activity = GoodsScreens.open(SearchGoodsListActivity.class, null);
         RecyclerView chips = activity.findViewById(R.id.rlvList);
         RecyclerView results = activity.findViewById(R.id.rlv_hot_content);
         TestSupport.waitFor(() -> chips.getAdapter().getItemCount() == 6);
@@ -54,7 +56,7 @@ public class SearchGoodsListActivityTest {
         TestSupport.layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodsScreens.DETAILS, next.getComponent().getClassName());
+        assertEquals(GoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getBundleExtra("bundle").getInt("id"));
 
         // 无结果

@@ -15,11 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
  * 账号测试公用：新手机号、直接向后端注册并保存登录、填写输入框、等待提示
  */
@@ -32,23 +27,11 @@ final class Accounts {
         return String.format("137%08d", next.incrementAndGet());
     }
 
-    /** 直接向后端发请求，返回 JSON（成功或失败） */
-    static JsonObject post(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(TestSupport.server().baseUrl() + path).post(form.build()).build()).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** 注册一个新用户并保存登录（改密码、换手机、注销的测试不动演示账号） */
     static String registerAndLogin(String password) {
         String mobile = newMobile();
-        post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1", "is_test", "0");
-        JsonObject result = post("/api/v1/645b0ae5e26ba", "mobile", mobile, "code",
+        TestSupport.post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1", "is_test", "0");
+        JsonObject result = TestSupport.post("/api/v1/645b0ae5e26ba", "mobile", mobile, "code",
                 TestSupport.server().lastSmsCode(mobile), "password", password, "type", "1").getAsJsonObject("result");
         LoginCheckUtils.INSTANCE.saveLoginInfo(new Gson().fromJson(result.get("data"), UserInfoBean.class));
         return mobile;
@@ -56,7 +39,7 @@ final class Accounts {
 
     /** 能否以该手机号和密码登录 */
     static boolean canLogin(String mobile, String password) {
-        return post("/api/v1/6459ea02ba473", "mobile", mobile, "password", password).has("result");
+        return TestSupport.post("/api/v1/6459ea02ba473", "mobile", mobile, "password", password).has("result");
     }
 
     static void type(Activity activity, int id, String text) {

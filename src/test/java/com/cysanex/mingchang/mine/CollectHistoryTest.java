@@ -11,17 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.activity.MyBrowsingHistoryListActivity;
+import com.cysanex.mingchang.mine.activity.MyCollectListActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 我的收藏、我的足迹：列表、打开商品、编辑删除（两页要跳商品详情，随它进入构建）
+ * 我的收藏、我的足迹：列表、打开商品、编辑删除
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectHistoryTest {
@@ -34,15 +37,15 @@ public class CollectHistoryTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        MineApi.newUser();
+        TestSupport.newUser();
     }
 
 
     @Test
     public void favouritesOpenGoodsAndDeleteSelected() {
-        MineApi.post("/api/v1/65549eb647ff5", "id", "3");
-        MineApi.post("/api/v1/65549eb647ff5", "id", "7");
-        Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyCollectListActivity");
+        TestSupport.post("/api/v1/65549eb647ff5", "id", "3");
+        TestSupport.post("/api/v1/65549eb647ff5", "id", "7");
+        Activity activity = Robolectric.buildActivity(MyCollectListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         TestSupport.layout(list);
@@ -59,15 +62,15 @@ public class CollectHistoryTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_select).performClick();
         activity.findViewById(R.id.rl_delete).performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, MineApi.post("/api/v1/65549ed32f0ff", "page", "1")
+        assertEquals(1, TestSupport.post("/api/v1/65549ed32f0ff", "page", "1")
                 .getAsJsonObject("result").getAsJsonArray("data").size());
     }
 
     @Test
     public void historyByDayOpensGoodsAndDeletesAll() {
-        MineApi.post("/api/v1/65483b5f97c31", "id", "2");
-        MineApi.post("/api/v1/65483b5f97c31", "id", "5");
-        Activity activity = MineApi.open("com.cysanex.mingchang.mine.activity.MyBrowsingHistoryListActivity");
+        TestSupport.post("/api/v1/65483b5f97c31", "id", "2");
+        TestSupport.post("/api/v1/65483b5f97c31", "id", "5");
+        Activity activity = Robolectric.buildActivity(MyBrowsingHistoryListActivity.class).setup().get();
         RecyclerView days = activity.findViewById(R.id.rlv_list);
         TestSupport.waitFor(() -> days.getAdapter().getItemCount() == 1);
         TestSupport.layout(days);
@@ -85,6 +88,6 @@ public class CollectHistoryTest {
         activity.findViewById(R.id.ll_all_select).performClick();
         activity.findViewById(R.id.rl_delete).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
-        assertEquals(0, MineApi.post("/api/v1/6598ef90783cd", "page", "1").getAsJsonArray("result").size());
+        assertEquals(0, TestSupport.post("/api/v1/6598ef90783cd", "page", "1").getAsJsonArray("result").size());
     }
 }

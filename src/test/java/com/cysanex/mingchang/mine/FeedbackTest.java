@@ -52,7 +52,7 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        MineApi.newUser();
+        TestSupport.newUser();
     }
 
 
@@ -101,7 +101,7 @@ public class FeedbackTest {
         activity.findViewById(R.id.rl_submit).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
-        JsonObject record = MineApi.post("/api/v1/64896fb121414").getAsJsonObject("result").getAsJsonArray("data")
+        JsonObject record = TestSupport.post("/api/v1/64896fb121414").getAsJsonObject("result").getAsJsonArray("data")
                 .get(0).getAsJsonObject();
         assertEquals("商品页打不开", record.get("body").getAsString());
         assertEquals("功能异常", record.get("type_name").getAsString());
@@ -112,7 +112,7 @@ public class FeedbackTest {
 
     @Test
     public void recordShowsReplyAndOpensImageViewer() throws Exception {
-        MineApi.post("/api/v1/64896d8946064", "body", "物流太慢", "type_name", "物流问题",
+        TestSupport.post("/api/v1/64896d8946064", "body", "物流太慢", "type_name", "物流问题",
                 "thumb", MineApi.tempImage() + "," + MineApi.tempImage());
         TestSupport.server().replyFeedback("已为您催促物流");
         FeedbackRecordListActivity activity = Robolectric.buildActivity(FeedbackRecordListActivity.class).setup().get();

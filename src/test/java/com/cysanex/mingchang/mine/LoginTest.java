@@ -18,7 +18,12 @@ import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
+import com.cysanex.mingchang.mine.activity.BindMobileActivity;
 import com.cysanex.mingchang.mine.activity.ForgetPwdActivity;
+import com.cysanex.mingchang.mine.activity.PhonePwdLoginActivity;
+import com.cysanex.mingchang.mine.activity.PhoneVCodeLoginActivity;
+import com.cysanex.mingchang.mine.activity.RegisterActivity;
+import com.cysanex.mingchang.mine.activity.SetListActivity;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.utils.PreferenceProvider;
 
@@ -54,18 +59,8 @@ public class LoginTest {
         PreferenceProvider.INSTANCE.setFirstShowProtocolDialog();
     }
 
-    /** 按类名取 mine.activity 下的页面 */
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(String name) {
-        try {
-            return (Class<? extends Activity>) Class.forName("com.cysanex.mingchang.mine.activity." + name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(name + " 不在构建中", e);
-        }
-    }
-
-    static Activity open(String name, Intent intent) {
-        return Robolectric.buildActivity(screen(name), intent).setup().get();
+    static Activity open(Class<? extends Activity> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** 下一个启动的页面的类名 */
@@ -89,7 +84,7 @@ public class LoginTest {
     /** 手机号+密码登录：错的密码被拒；对了保存登录并打开 MainActivity */
     @Test
     public void passwordLogin() {
-        Activity login = open("PhonePwdLoginActivity", new Intent());
+        Activity login = open(PhonePwdLoginActivity.class, new Intent());
         type(login, R.id.et_phone, TestSupport.DEMO_MOBILE);
         type(login, R.id.et_pwd, "000000");
         click(login, R.id.cb_agree);
@@ -110,10 +105,10 @@ public class LoginTest {
     /** 密码登录页 → 验证码登录：发码后倒计时；错的验证码被拒；对了登录 */
     @Test
     public void smsCodeLogin() {
-        Activity pwd = open("PhonePwdLoginActivity", new Intent());
+        Activity pwd = open(PhonePwdLoginActivity.class, new Intent());
         click(pwd, R.id.tv_v_code);
         Intent intent = shadowOf(pwd).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(screen("PhoneVCodeLoginActivity"), intent).setup().get();
+        Activity login = Robolectric.buildActivity(PhoneVCodeLoginActivity.class, intent).setup().get();
         type(login, R.id.et_phone, TestSupport.DEMO_MOBILE);
         click(login, R.id.cb_agree);
         click(login, R.id.rl_get_v_code);
@@ -139,7 +134,7 @@ public class LoginTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        Activity login = open("PhonePwdLoginActivity", new Intent());
+        Activity login = open(PhonePwdLoginActivity.class, new Intent());
         click(login, R.id.cb_agree);
         click(login, R.id.iv_wechat_login);
         waitToast(login.getString(R.string.strAlreadyCancel));
@@ -155,7 +150,7 @@ public class LoginTest {
         bundle.putString("user_nickname", "微信用户");
         bundle.putString("unionid", "union-" + System.nanoTime());
         bundle.putString("openid", "open-" + System.nanoTime());
-        Activity bind = open("BindMobileActivity", new Intent().putExtra("bundle", bundle));
+        Activity bind = open(BindMobileActivity.class, new Intent().putExtra("bundle", bundle));
         String mobile = Accounts.newMobile();
         type(bind, R.id.et_phone, mobile);
         click(bind, R.id.rl_get_v_code);
@@ -173,9 +168,9 @@ public class LoginTest {
     /** 密码登录页 → 注册：先读隐私政策（读到底才能确认），再用收到的验证码注册，保存登录并打开 MainActivity */
     @Test
     public void register() {
-        Activity pwd = open("PhonePwdLoginActivity", new Intent());
+        Activity pwd = open(PhonePwdLoginActivity.class, new Intent());
         click(pwd, R.id.tv_regist);
-        Activity reg = Robolectric.buildActivity(screen("RegisterActivity"), shadowOf(pwd).getNextStartedActivity()).setup().get();
+        Activity reg = Robolectric.buildActivity(RegisterActivity.class, shadowOf(pwd).getNextStartedActivity()).setup().get();
         String mobile = Accounts.newMobile();
         type(reg, R.id.et_phone, mobile);
         click(reg, R.id.cb_agree);
@@ -227,7 +222,7 @@ public class LoginTest {
     @Test
     public void logOut() {
         TestSupport.login();
-        Activity set = open("SetListActivity", new Intent());
+        Activity set = open(SetListActivity.class, new Intent());
         click(set, R.id.rl_exit_app);
         assertFalse(LoginCheckUtils.INSTANCE.checkUserIsLogin());
         assertEquals("com.cysanex.mingchang.mine.activity.PhonePwdLoginActivity", nextScreen(set));
@@ -236,7 +231,7 @@ public class LoginTest {
     /** 登录、注册、绑定手机三页提交前的本地检查 */
     @Test
     public void loginInputsAreRefusedLocally() {
-        Activity pwd = open("PhonePwdLoginActivity", new Intent());
+        Activity pwd = open(PhonePwdLoginActivity.class, new Intent());
         AccountInputTest.expect(pwd, R.id.rl_login, "手机号不能为空");
         type(pwd, R.id.et_phone, TestSupport.DEMO_MOBILE);
         AccountInputTest.expect(pwd, R.id.rl_login, "密码不能为空");
@@ -244,13 +239,13 @@ public class LoginTest {
         AccountInputTest.expect(pwd, R.id.rl_login, "请阅读用户协议");
         AccountInputTest.expect(pwd, R.id.iv_wechat_login, "请阅读用户协议");
 
-        Activity code = open("PhoneVCodeLoginActivity", new Intent());
+        Activity code = open(PhoneVCodeLoginActivity.class, new Intent());
         AccountInputTest.expect(code, R.id.rl_get_v_code, "手机号不能为空");
         type(code, R.id.et_phone, TestSupport.DEMO_MOBILE);
         AccountInputTest.expect(code, R.id.rl_get_v_code, "请阅读用户协议");
         AccountInputTest.expect(code, R.id.rl_login, "验证码不能为空");
 
-        Activity reg = open("RegisterActivity", new Intent());
+        Activity reg = open(RegisterActivity.class, new Intent());
         AccountInputTest.expect(reg, R.id.rl_register, "手机号不能为空");
         type(reg, R.id.et_phone, Accounts.newMobile());
         AccountInputTest.expect(reg, R.id.rl_get_v_code, "请阅读用户协议");
@@ -258,7 +253,7 @@ public class LoginTest {
         type(reg, R.id.et_v_code, "123456");
         AccountInputTest.expect(reg, R.id.rl_register, "密码不能为空");
 
-        Activity bind = open("BindMobileActivity", new Intent());
+        Activity bind = open(BindMobileActivity.class, new Intent());
         AccountInputTest.expect(bind, R.id.rl_register, "手机号不能为空");
         type(bind, R.id.et_phone, Accounts.newMobile());
         AccountInputTest.expect(bind, R.id.rl_register, "验证码不能为空");

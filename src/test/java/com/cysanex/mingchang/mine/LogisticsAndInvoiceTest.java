@@ -54,7 +54,7 @@ public class LogisticsAndInvoiceTest {
         String sn = OrderTestData.placeOrder("");
         TestSupport.server().markPaid(sn);
         TestSupport.server().markShipped(sn);
-        JsonObject order = OrderTestData.post("/api/v1/654c852159843", "id", sn).getAsJsonObject();
+        JsonObject order = TestSupport.post("/api/v1/654c852159843", "id", sn).getAsJsonObject("result");
         String expressId = order.getAsJsonArray("items").get(0).getAsJsonObject().get("order_express_id").getAsString();
 
         LogisticsInfoListActivity activity = Robolectric.buildActivity(LogisticsInfoListActivity.class,

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class MessageTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        MineApi.newUser();
+        TestSupport.newUser();
     }
 
     @Test
@@ -52,6 +53,7 @@ public class MessageTest {
         TextView orderTitle = activity.findViewById(R.id.tv_order_title);
         TestSupport.waitFor(() -> "订单提交成功".equals(orderTitle.getText().toString()));
         assertEquals("春季促销活动", ((TextView) activity.findViewById(R.id.tv_plat_title)).getText().toString());
+        assertEquals("活动期间精选商品限时优惠。", ((TextView) activity.findViewById(R.id.tv_plat_last_msg)).getText().toString());
         activity.findViewById(R.id.ll_order_msg).performClick();
         assertEquals(MyOrderMsgListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -82,9 +84,10 @@ public class MessageTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         Bundle bundle = next.getBundleExtra("bundle");
         assertEquals("春季促销活动", bundle.getString("title"));
-        assertTrue(bundle.getString("url").contains("<h3>春季促销活动</h3>"));
+        assertEquals("活动期间精选商品限时优惠。", bundle.getString("url"));
         assertTrue(bundle.getBoolean("isHtmlText"));
         NormalLightWebViewActivity page = Robolectric.buildActivity(NormalLightWebViewActivity.class, next).setup().get();
         assertEquals("春季促销活动", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("活动期间精选商品限时优惠。"));
     }
 }

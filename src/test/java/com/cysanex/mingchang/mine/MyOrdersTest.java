@@ -20,6 +20,8 @@ import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.home.adapter.MainAdapter;
+import com.cysanex.mingchang.mine.activity.MyOrderDetailsActivity;
+import com.cysanex.mingchang.mine.activity.MyOrderListActivity;
 import com.cysanex.mingchang.mine.adapter.MyOrderListAdapter;
 import com.cysanex.mingchang.shopping.entity.MyOrderInfoBean;
 import com.google.gson.Gson;
@@ -41,8 +43,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 
-    private static final String LIST = "com.cysanex.mingchang.mine.activity.MyOrderListActivity";
-    private static final String DETAILS = "com.cysanex.mingchang.mine.activity.MyOrderDetailsActivity";
 
     @Before
     public void setUp() {
@@ -72,7 +72,7 @@ public class MyOrdersTest {
     }
 
     private static Activity details(String sn) {
-        Activity a = OrderTestData.open(DETAILS, "order_sn", sn);
+        Activity a = OrderTestData.open(MyOrderDetailsActivity.class, "order_sn", sn);
         TestSupport.waitFor(() -> text(a.getWindow().getDecorView(), R.id.tv_order_sn).equals(sn));
         return a;
     }
@@ -84,7 +84,7 @@ public class MyOrdersTest {
     @Test
     public void fiveStatusTabs() {
         String sn = OrderTestData.placeOrder("");
-        FragmentActivity a = OrderTestData.open(LIST, OrderTestData.intent(LIST).putExtra("bundle", bundleIndex(1)));
+        FragmentActivity a = OrderTestData.open(MyOrderListActivity.class, OrderTestData.intent(MyOrderListActivity.class).putExtra("bundle", bundleIndex(1)));
         ViewPager2 vp = a.findViewById(R.id.vpContent);
         assertEquals(1, vp.getCurrentItem());
         List<String> statuses = new ArrayList<>();
@@ -139,7 +139,7 @@ public class MyOrdersTest {
         assertEquals(sn, pay.getBundleExtra("bundle").getString("order_sn"));
         assertEquals("199.00", pay.getBundleExtra("bundle").getString("money"));
 
-        Activity none = OrderTestData.open(DETAILS);
+        Activity none = OrderTestData.open(MyOrderDetailsActivity.class);
         assertEquals("订单ID为空", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
     }
@@ -160,14 +160,14 @@ public class MyOrdersTest {
     @Test
     public void deleteAfterConfirm() {
         String sn = OrderTestData.placeOrder("");
-        OrderTestData.post("/api/v1/65556da3e542f", "id", sn, "reason", "不喜欢");
+        TestSupport.post("/api/v1/65556da3e542f", "id", sn, "reason", "不喜欢");
         Activity a = details(sn);
         a.findViewById(R.id.rl_delete_order).performClick();
         assertEquals("确定删除订单？", text(dialogView(a, R.id.tv_title), R.id.tv_title));
         dialogView(a, R.id.rl_sure).performClick();
         TestSupport.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
-        assertFalse(OrderTestData.post("/api/v1/654c81a07c0ce", "status", "", "type", "goods", "page", "1", "page_size", "100").toString().contains(sn));
+        assertFalse(TestSupport.post("/api/v1/654c81a07c0ce", "status", "", "type", "goods", "page", "1", "page_size", "100").get("result").toString().contains(sn));
     }
 
     @Test

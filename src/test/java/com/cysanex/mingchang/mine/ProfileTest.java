@@ -52,7 +52,7 @@ public class ProfileTest {
     @Test
     public void editNicknameBirthdayIntroAndAvatar() throws Exception {
         TestSupport.server();
-        MineApi.newUser();
+        TestSupport.newUser();
         ModifyUserInfoActivity activity = Robolectric.buildActivity(ModifyUserInfoActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_user_name);
         TextView birthday = activity.findViewById(R.id.tv_birthday);
@@ -97,7 +97,7 @@ public class ProfileTest {
         activity.findViewById(R.id.rl_submit).performClick();
         TestSupport.waitFor(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JsonObject user = MineApi.post("/api/v1/6486f3c53f10f").getAsJsonObject("result");
+        JsonObject user = TestSupport.post("/api/v1/6486f3c53f10f").getAsJsonObject("result");
         assertEquals("小明", user.get("user_nickname").getAsString());
         assertEquals("1995-06-15", user.get("birthday").getAsString());
         assertEquals("热爱生活", user.get("desc").getAsString());

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.mine.activity.NormalWebViewActivity;
+import com.cysanex.mingchang.mine.activity.SetListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,16 +22,14 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * 设置：清理缓存、版本号、协议页（设置页要跳登录等页，随它们进入构建）
+ * 设置：清理缓存、版本号、协议页
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static final String SET_LIST = "com.cysanex.mingchang.mine.activity.SetListActivity";
-
     @Test
     public void clearCacheShowsVersionAndOpensAgreement() throws Exception {
-        Activity clean = MineApi.open(SET_LIST);
+        Activity clean = Robolectric.buildActivity(SetListActivity.class).setup().get();
         clean.findViewById(R.id.ll_clear_cache).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已经很干净啦~", ShadowToast.getTextOfLatestToast());
@@ -37,7 +37,7 @@ public class SettingsTest {
 
         File cached = new File(clean.getCacheDir(), "img.cache");
         Files.write(cached.toPath(), new byte[300 * 1024]);
-        Activity activity = MineApi.open(SET_LIST);
+        Activity activity = Robolectric.buildActivity(SetListActivity.class).setup().get();
         TextView size = activity.findViewById(R.id.tvCacheSize);
         assertEquals("300.00KB", size.getText().toString());
         activity.findViewById(R.id.ll_clear_cache).performClick();

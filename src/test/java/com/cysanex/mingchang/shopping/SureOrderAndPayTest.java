@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,9 @@ import com.cysanex.mingchang.R;
 import com.cysanex.mingchang.TestSupport;
 import com.cysanex.mingchang.utils.LoginCheckUtils;
 import com.cysanex.mingchang.mine.OrderTestData;
+import com.cysanex.mingchang.shopping.activity.NowPayActivity;
+import com.cysanex.mingchang.shopping.activity.PayResultActivity;
+import com.cysanex.mingchang.shopping.activity.SureOrderActivity;
 import com.cysanex.mingchang.shopping.entity.SureOrderInfoBean;
 import com.google.gson.JsonObject;
 import com.zjn.baselibrary.utils.GsonUtils;
@@ -34,10 +38,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SureOrderAndPayTest {
 
-    private static final String SURE = "com.cysanex.mingchang.shopping.activity.SureOrderActivity";
-    private static final String PAY = "com.cysanex.mingchang.shopping.activity.NowPayActivity";
-    private static final String RESULT = "com.cysanex.mingchang.shopping.activity.PayResultActivity";
-
     @Before
     public void setUp() {
         TestSupport.server();
@@ -57,19 +57,19 @@ public class SureOrderAndPayTest {
         a.findViewById(R.id.rl_sure).performClick();
         Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertEquals(PAY, next[0].getComponent().getClassName());
+        assertEquals(NowPayActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
     private static boolean inCart(String productId) {
-        return OrderTestData.post("/api/v1/654a1b35637b5").toString().contains("\"product_id\":\"" + productId + "\"");
+        return TestSupport.post("/api/v1/654a1b35637b5").get("result").toString().contains("\"product_id\":\"" + productId + "\"");
     }
 
     @Test
     public void buyNowWithDefaultAddress() {
         OrderTestData.addAddress();
         String goods = GsonUtils.toJson(List.of(new SureOrderInfoBean("4", "0", "2")));
-        Activity a = OrderTestData.open(SURE, "goods_list", goods, "goodsType", "0");
+        Activity a = OrderTestData.open(SureOrderActivity.class, "goods_list", goods, "goodsType", "0");
         TestSupport.waitFor(() -> text(a, R.id.tv_user_info).length() > 0);
         assertEquals("¥ 398.00", text(a, R.id.tv_total_money));
         assertEquals("张三 13900139000", text(a, R.id.tv_user_info));
@@ -83,15 +83,27 @@ public class SureOrderAndPayTest {
         assertEquals("张三", order.getAsJsonObject("address").get("consignee").getAsString());
     }
 
+    /** 没有收货地址的新用户：默认地址答无，页面留着添加地址一栏 */
+    @Test
+    public void newUserWithoutAddressKeepsTheAddAddressRow() {
+        TestSupport.newUser();
+        String goods = GsonUtils.toJson(List.of(new SureOrderInfoBean("4", "0", "1")));
+        Activity a = OrderTestData.open(SureOrderActivity.class, "goods_list", goods, "goodsType", "0");
+        TestSupport.waitFor(() -> text(a, R.id.tv_total_money).length() > 0);
+        TestSupport.settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_address).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_select_address).getVisibility());
+    }
+
     @Test
     public void cartOrderWithChosenAddressInvoiceAndRemark() {
         OrderTestData.addAddress();
         String chosen = OrderTestData.addAddress();
         String invoice = OrderTestData.addInvoiceTitle("李四");
-        OrderTestData.post("/api/v1/654ade75d7027", "product_id", "7", "sku_price_id", "0", "type", "inc", "num", "1");
+        TestSupport.post("/api/v1/654ade75d7027", "product_id", "7", "sku_price_id", "0", "type", "inc", "num", "1");
         assertTrue(inCart("7"));
         String goods = GsonUtils.toJson(List.of(new SureOrderInfoBean("7", "0", "1")));
-        Activity a = OrderTestData.open(SURE, "goods_list", goods, "goodsType", "1");
+        Activity a = OrderTestData.open(SureOrderActivity.class, "goods_list", goods, "goodsType", "1");
         TestSupport.waitFor(() -> text(a, R.id.tv_user_info).length() > 0);
 
         a.findViewById(R.id.ll_select_address).performClick();
@@ -113,7 +125,7 @@ public class SureOrderAndPayTest {
     @Test
     public void alipayAnswersUnpaidAndWechatSendsItsRequest() {
         String sn = OrderTestData.placeOrder("");
-        Activity a = OrderTestData.open(PAY, "order_sn", sn, "money", "199.00");
+        Activity a = OrderTestData.open(NowPayActivity.class, "order_sn", sn, "money", "199.00");
         assertEquals("199.00", text(a, R.id.tv_pay_money));
         a.findViewById(R.id.ll_ali_pay).performClick();
         a.findViewById(R.id.rl_sure).performClick();
@@ -130,7 +142,7 @@ public class SureOrderAndPayTest {
 
     @Test
     public void payResultButtons() {
-        Activity a = OrderTestData.open(RESULT, "payType", "2");
+        Activity a = OrderTestData.open(PayResultActivity.class, "payType", "2");
         assertEquals("支付方式：支付宝支付", text(a, R.id.tv_pay_type));
         a.findViewById(R.id.rl_query_order).performClick();
         Intent orders = shadowOf(a).getNextStartedActivity();
@@ -138,7 +150,7 @@ public class SureOrderAndPayTest {
         assertEquals(3, orders.getBundleExtra("bundle").getInt("index"));
         assertTrue(a.isFinishing());
 
-        Activity b = OrderTestData.open(RESULT, "payType", "1");
+        Activity b = OrderTestData.open(PayResultActivity.class, "payType", "1");
         assertEquals("支付方式：微信支付", text(b, R.id.tv_pay_type));
         b.findViewById(R.id.rl_back_home).performClick();
         assertEquals("com.cysanex.mingchang.home.activity.MainActivity", shadowOf(b).getNextStartedActivity().getComponent().getClassName());

@@ -59,7 +59,7 @@ public class AddressTest {
     }
 
     private static JsonObject address(String detail) {
-        for (JsonElement e : Api.post("65489e972a761").getAsJsonArray()) {
+        for (JsonElement e : TestSupport.post("/api/v1/65489e972a761").getAsJsonArray("result")) {
             if (detail.equals(e.getAsJsonObject().get("address").getAsString())) return e.getAsJsonObject();
         }
         return null;
@@ -84,10 +84,10 @@ public class AddressTest {
 
     @Test
     public void aRegionPickedWhileEditingIsSaved() {
-        String id = Api.post("6548a096aa007", "consignee", "李四", "mobile", "13900002222", "province_id", "110000",
+        String id = TestSupport.post("/api/v1/6548a096aa007", "consignee", "李四", "mobile", "13900002222", "province_id", "110000",
                 "city_id", "110100", "district_id", "110105", "street_id", "110105001", "province_name", "北京市",
                 "city_name", "北京市", "district_name", "朝阳区", "street_name", "建外街道", "address", "建国门外大街2号",
-                "is_default", "0", "gender", "2").getAsJsonObject().get("id").getAsString();
+                "is_default", "0", "gender", "2").getAsJsonObject("result").get("id").getAsString();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         EditAddressActivity a = Robolectric.buildActivity(EditAddressActivity.class,
@@ -107,7 +107,7 @@ public class AddressTest {
 
     @Test
     public void pickAnAddressForAResultAndDeleteOne() {
-        Api.post("6548a096aa007", "consignee", "王五", "mobile", "13900003333", "province_id", "440000",
+        TestSupport.post("/api/v1/6548a096aa007", "consignee", "王五", "mobile", "13900003333", "province_id", "440000",
                 "city_id", "440300", "district_id", "440305", "street_id", "440305001", "province_name", "广东省",
                 "city_name", "深圳市", "district_name", "南山区", "street_name", "粤海街道", "address", "科技园3号",
                 "is_default", "0", "gender", "1");

@@ -41,7 +41,7 @@ public class BankCardTest {
     }
 
     static JsonObject card(String account) {
-        for (JsonElement e : Api.post("64880c9123483", "account_type", "3").getAsJsonArray()) {
+        for (JsonElement e : TestSupport.post("/api/v1/64880c9123483", "account_type", "3").getAsJsonArray("result")) {
             if (account.equals(e.getAsJsonObject().get("account").getAsString())) return e.getAsJsonObject();
         }
         return null;
@@ -69,7 +69,7 @@ public class BankCardTest {
 
     @Test
     public void listCardsAndEditOne() {
-        Api.post("665455da7d693", "true_name", "李四", "account", "6222020000002222", "bank_name", "越秀支行", "bank_type", "工商银行");
+        TestSupport.post("/api/v1/665455da7d693", "true_name", "李四", "account", "6222020000002222", "bank_name", "越秀支行", "bank_type", "工商银行");
         BankCardListActivity list = Robolectric.buildActivity(BankCardListActivity.class, new Intent()).setup().get();
         waitFor(() -> Views.text(list, "6222020000002222") != null);
         Views.clickRow(list, "6222020000002222");

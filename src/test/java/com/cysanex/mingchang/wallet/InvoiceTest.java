@@ -46,15 +46,15 @@ public class InvoiceTest {
     }
 
     private static JsonObject invoice(String name) {
-        for (JsonElement e : Api.post("6618aa3da0db0").getAsJsonArray()) {
+        for (JsonElement e : TestSupport.post("/api/v1/6618aa3da0db0").getAsJsonArray("result")) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
         }
         return null;
     }
 
     private static String addCompany(String name) {
-        return Api.post("6618a9d4e8882", "name", name, "type", "company", "tax_no", "91440101MA5", "address", "广州市天河路1号",
-                "mobile", "02088880000", "bank_name", "招商银行", "bank_no", "120900000001", "email", "a@b.cn")
+        return TestSupport.post("/api/v1/6618a9d4e8882", "name", name, "type", "company", "tax_no", "91440101MA5", "address", "广州市天河路1号",
+                "mobile", "02088880000", "bank_name", "招商银行", "bank_no", "120900000001", "email", "a@b.cn").get("result")
                 .getAsJsonObject().get("id").getAsString();
     }
 

@@ -58,9 +58,9 @@ public class PromotionTest {
         TestSupport.server();
         if (orderSn == null) {
             memberA = Api.register("13900007001");
-            String address = Api.post("6548a096aa007", "consignee", "甲", "mobile", "13900007001", "province_id", "440000",
-                    "city_id", "440100", "address", "天河路1号").getAsJsonObject().get("id").getAsString();
-            orderSn = Api.post("654b227c8f8fa", "goods_list", "[{\"product_id\":\"4\",\"num\":\"1\"}]", "address_id", address)
+            String address = TestSupport.post("/api/v1/6548a096aa007", "consignee", "甲", "mobile", "13900007001", "province_id", "440000",
+                    "city_id", "440100", "address", "天河路1号").getAsJsonObject("result").get("id").getAsString();
+            orderSn = TestSupport.post("/api/v1/654b227c8f8fa", "goods_list", "[{\"product_id\":\"4\",\"num\":\"1\"}]", "address_id", address).get("result")
                     .getAsJsonObject().get("order_sn").getAsString();
             TestSupport.server().markPaid(orderSn);
             memberB = Api.register("13900007002", memberA.getInvite_code());
@@ -97,7 +97,7 @@ public class PromotionTest {
 
     @Test
     public void teamTotalsAndMemberTabs() {
-        JsonObject me = Api.post("6486f3c53f10f").getAsJsonObject();
+        JsonObject me = TestSupport.post("/api/v1/6486f3c53f10f").getAsJsonObject("result");
         TeamPromotionActivity a = Robolectric.buildActivity(TeamPromotionActivity.class, new Intent()).setup().get();
         String all = "全部人员(" + me.get("total_user_num").getAsString() + ")";
         waitFor(() -> all.equals(text(a, R.id.tv_all_person)) && members(a, "0").contains(memberB.getMobile()));
@@ -118,7 +118,7 @@ public class PromotionTest {
 
     @Test
     public void distributionRules() {
-        String content = Api.post("6489408b9b421", "type", "16").getAsJsonObject().get("content").getAsString();
+        String content = TestSupport.post("/api/v1/6489408b9b421", "type", "16").getAsJsonObject("result").get("content").getAsString();
         TeamPromotionActivity a = Robolectric.buildActivity(TeamPromotionActivity.class, new Intent()).setup().get();
         a.findViewById(R.id.rl_rule).performClick();
         waitFor(() -> Views.root(a).findViewById(R.id.tv_content) != null);
@@ -147,7 +147,7 @@ public class PromotionTest {
 
     @Test
     public void shareEarnings() {
-        JsonObject me = Api.post("6486f3c53f10f").getAsJsonObject();
+        JsonObject me = TestSupport.post("/api/v1/6486f3c53f10f").getAsJsonObject("result");
         ShareEarnActivity a = Robolectric.buildActivity(ShareEarnActivity.class, new Intent()).setup().get();
         waitFor(() -> Views.text(a, "订单编号：" + orderSn) != null
                 && me.get("total_profit").getAsString().equals(text(a, R.id.tv_total_profit)));

@@ -43,7 +43,7 @@ public class WalletTest {
 
     @Test
     public void balanceAndBills() {
-        JsonObject me = Api.post("6486f3c53f10f").getAsJsonObject();
+        JsonObject me = TestSupport.post("/api/v1/6486f3c53f10f").getAsJsonObject("result");
         String balance = me.get("user_money").getAsString();
         MyWalletActivity a = Robolectric.buildActivity(MyWalletActivity.class, new Intent()).setup().get();
         TextView money = a.findViewById(R.id.tv_lj_earn);

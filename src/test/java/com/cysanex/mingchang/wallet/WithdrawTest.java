@@ -57,7 +57,7 @@ public class WithdrawTest {
 
     @Test
     public void withdrawToAPickedCard() {
-        Api.post("665455da7d693", "true_name", "张三", "account", "6228480000004444", "bank_name", "白云支行", "bank_type", "农业银行");
+        TestSupport.post("/api/v1/665455da7d693", "true_name", "张三", "account", "6228480000004444", "bank_name", "白云支行", "bank_type", "农业银行");
         WithDrawMoneyActivity a = open();
         a.findViewById(R.id.ll_bind_card).performClick();
         waitFor(() -> Views.root(a).findViewById(R.id.rlv_list) != null);
@@ -79,7 +79,7 @@ public class WithdrawTest {
         waitFor(a::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         boolean logged = false;
-        for (JsonElement e : Api.post("665aa3a6dc309").getAsJsonObject().getAsJsonArray("data")) {
+        for (JsonElement e : TestSupport.post("/api/v1/665aa3a6dc309").getAsJsonObject("result").getAsJsonArray("data")) {
             logged |= "提现到农业银行(4444)".equals(e.getAsJsonObject().get("remark").getAsString());
         }
         assertTrue(logged);
@@ -93,9 +93,9 @@ public class WithdrawTest {
 
     @Test
     public void withdrawalHistory() {
-        String card = Api.post("665455da7d693", "true_name", "张三", "account", "6228480000005555", "bank_name", "黄埔支行",
-                "bank_type", "农业银行").getAsJsonObject().get("id").getAsString();
-        Api.post("64881b1d1ff96", "money", "1.5", "account_type", "3", "account_id", card);
+        String card = TestSupport.post("/api/v1/665455da7d693", "true_name", "张三", "account", "6228480000005555", "bank_name", "黄埔支行",
+                "bank_type", "农业银行").getAsJsonObject("result").get("id").getAsString();
+        TestSupport.post("/api/v1/64881b1d1ff96", "money", "1.5", "account_type", "3", "account_id", card);
         WithDrawMoneyActivity w = open();
         w.findViewById(R.id.rlRight).performClick();
         Intent next = shadowOf(w).getNextStartedActivity();
