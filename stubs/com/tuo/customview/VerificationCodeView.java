@@ -25,6 +25,7 @@ public class VerificationCodeView extends LinearLayout {
         super(context, attrs);
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editText.setHint("请输入" + NUMBER + "位验证码");
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(NUMBER)});
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
