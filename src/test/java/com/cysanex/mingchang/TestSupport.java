@@ -82,9 +82,13 @@ public final class TestSupport {
 
     /** 注册一个新用户并登录，各测试的数据互不影响 */
     public static UserInfoBean newUser() {
-        String mobile = "139" + (10_000_000 + (int) (Math.random() * 89_999_999));
+        return register("139" + (10_000_000 + (int) (Math.random() * 89_999_999)), "123456", "");
+    }
+
+    /** 以短信验证码注册（邀请码可空）并保存登录 */
+    public static UserInfoBean register(String mobile, String password, String inviteCode) {
         post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1");
-        JsonObject result = post("/api/v1/645b0ae5e26ba", "mobile", mobile, "password", "123456",
+        JsonObject result = post("/api/v1/645b0ae5e26ba", "mobile", mobile, "password", password, "invite_code", inviteCode,
                 "code", server().lastSmsCode(mobile)).getAsJsonObject("result");
         UserInfoBean user = new Gson().fromJson(result.get("data"), UserInfoBean.class);
         LoginCheckUtils.INSTANCE.saveLoginInfo(user);

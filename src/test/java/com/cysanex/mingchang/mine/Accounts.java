@@ -6,10 +6,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.cysanex.mingchang.TestSupport;
-import com.cysanex.mingchang.mine.entity.UserInfoBean;
-import com.cysanex.mingchang.utils.LoginCheckUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +26,7 @@ final class Accounts {
     /** 注册一个新用户并保存登录（改密码、换手机、注销的测试不动演示账号） */
     static String registerAndLogin(String password) {
         String mobile = newMobile();
-        TestSupport.post("/api/v1/5b5bdc44796e8", "mobile", mobile, "type", "1", "is_test", "0");
-        JsonObject result = TestSupport.post("/api/v1/645b0ae5e26ba", "mobile", mobile, "code",
-                TestSupport.server().lastSmsCode(mobile), "password", password, "type", "1").getAsJsonObject("result");
-        LoginCheckUtils.INSTANCE.saveLoginInfo(new Gson().fromJson(result.get("data"), UserInfoBean.class));
+        TestSupport.register(mobile, password, "");
         return mobile;
     }
 
