@@ -2,7 +2,7 @@
  * The project's backend stand-in: a small HTTP server on loopback (JDK com.sun.net.httpserver + Gson), started
  * in-process by the app's start and tests. It routes by path only, reads GET query / POST form / multipart upload
  * params and the `token` header, and answers {"msg","result"} on success or {"msg","msgCode"} (HTTP 400/401) on
- * error. Also serves /static/* (uploads, or a blank PNG) and /page/* (short HTML). All state is in memory.
+ * error. Also serves /static/* (uploads, or a solid-colour PNG) and /page/* (short HTML). All state is in memory.
  */
 package backend;
 
@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,15 +19,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public final class BackendServer {
-    private static final byte[] BLANK_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGP4//8/AwAI/AL+p5qgoAAAAABJRU5ErkJggg==");
+    /** Colours of the stand-in pictures; the file's name picks one, so neighbouring pictures differ. */
+    private static final int[] PICTURE_COLORS = {0xE9CB90, 0x5AA9FF, 0xFF7BAC, 0x4CD964, 0xB39DDB, 0xFF9F43, 0x4DB6AC, 0x90A4AE};
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer http;
@@ -125,13 +128,28 @@ public final class BackendServer {
         }
     }
 
+    /** A stand-in picture: one solid square, 160 px. */
+    private static byte[] picture(String name) {
+        int[] pixels = new int[160 * 160];
+        Arrays.fill(pixels, PICTURE_COLORS[Math.floorMod(name.hashCode(), PICTURE_COLORS.length)]);
+        BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 160, 160, pixels, 0, 160);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/static/")) {
                 byte[] up;
                 synchronized (store) { up = store.uploads.get(path.substring(8)); }
-                send(ex, 200, path.endsWith(".png") || up == null ? "image/png" : "application/octet-stream", up != null ? up : BLANK_PNG);
+                send(ex, 200, path.endsWith(".png") || up == null ? "image/png" : "application/octet-stream", up != null ? up : picture(path));
                 return;
             }
             if (path.startsWith("/page/")) {
