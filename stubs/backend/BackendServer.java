@@ -25,8 +25,6 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
 public final class BackendServer {
     /** Colours of the stand-in pictures; the file's name picks one, so neighbouring pictures differ. */
     private static final int[] PICTURE_COLORS = {0xE9CB90, 0x5AA9FF, 0xFF7BAC, 0x4CD964, 0xB39DDB, 0xFF9F43, 0x4DB6AC, 0x90A4AE};
@@ -134,13 +132,7 @@ public final class BackendServer {
         Arrays.fill(pixels, PICTURE_COLORS[Math.floorMod(name.hashCode(), PICTURE_COLORS.length)]);
         BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, 160, 160, pixels, 0, 160);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return Api.png(image);
     }
 
     private void serve(HttpExchange ex) throws IOException {
