@@ -123,7 +123,10 @@ public abstract class BaseMvpFragment<X extends ViewBinding, T extends BasePrese
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        binding = getResId();
+        if (mRootView == null || binding == null) {
+            binding = getResId();
+            mRootView = null;
+        }
         if (binding != null) {
             if (mRootView == null) {
                 mRootView = binding.getRoot();
