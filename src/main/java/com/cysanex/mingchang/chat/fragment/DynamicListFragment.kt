@@ -174,7 +174,11 @@ class DynamicListFragment : BaseMvpFragment<FragmentDynamicListBinding, DynamicL
         dynamicListAdapter.setList(mDataList)
     }
     fun getDynamicListError(it: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage > 1) {
+            mCurrentPage--
+        } else {
+            showEmptyView()
+        }
     }
 
     private fun showEmptyView() {
