@@ -96,6 +96,10 @@ public class CartSelectGoodsSpecDialog {
                     @Override
                     public void onClick(View view) {
                         if (listener != null) {
+                            if (etNum.getText().toString().isEmpty()) {
+                                ToastUtils.showToast(context, "至少要购买1件");
+                                return;
+                            }
                             int numInt = Integer.parseInt(etNum.getText().toString());
                             if (skuDataBean != null) {
                                 listener.onClickAddCart(numInt, skuDataBean.getId(), goodsInfoBean);
@@ -117,7 +121,7 @@ public class CartSelectGoodsSpecDialog {
                 rlJia.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int numInt = Integer.parseInt(etNum.getText().toString());
+                        int numInt = etNum.getText().toString().isEmpty() ? 0 : Integer.parseInt(etNum.getText().toString());
                         numInt++;
                         etNum.setText("" + numInt);
                     }
@@ -125,7 +129,7 @@ public class CartSelectGoodsSpecDialog {
                 rlJian.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int numInt = Integer.parseInt(etNum.getText().toString());
+                        int numInt = etNum.getText().toString().isEmpty() ? 1 : Integer.parseInt(etNum.getText().toString());
                         if (numInt == 1) {
                             ToastUtils.showToast(context, "至少要购买1件");
                             return;
@@ -139,6 +143,9 @@ public class CartSelectGoodsSpecDialog {
     }
 
     private void refreshDialogUI(SkuDataBean skuDataBean) {
+        if (skuDataBean == null) {
+            return;
+        }
         ImageUtils.getPic(skuDataBean.getPicture(), rivGoodsImg, mActivity, R.mipmap.icon_default_pre_load);
         tvPrice.setText(skuDataBean.getPrice());
         tvKuCun.setText("库存：" + skuDataBean.getStock());
