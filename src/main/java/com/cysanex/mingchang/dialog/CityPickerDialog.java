@@ -142,6 +142,9 @@ public class CityPickerDialog {
 
             @Override
             public void onRequestError(V2SimpleResponse v2SimpleResponse) {
+                if (index > 0) {
+                    index--;
+                }
 
             }
 
