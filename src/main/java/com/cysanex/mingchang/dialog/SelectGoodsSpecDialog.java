@@ -92,7 +92,7 @@ public class SelectGoodsSpecDialog {
                             @Override
                             public void onClick(View v) {
                                 if(listener != null) {
-                                    int itemNum = Integer.parseInt(etNum.getText().toString());
+                                    int itemNum = parseNum(etNum, 1);
                                     if(skuDataBean != null) {
                                         listener.onClickAddCart(itemNum,skuDataBean.getId());
                                     } else {
@@ -106,7 +106,7 @@ public class SelectGoodsSpecDialog {
                             @Override
                             public void onClick(View v) {
                                 if(listener != null) {
-                                    int itemNum = Integer.parseInt(etNum.getText().toString());
+                                    int itemNum = parseNum(etNum, 1);
                                     if(skuDataBean != null) {
                                         listener.onClickRightNowBuy(itemNum,skuDataBean.getId());
                                     } else {
@@ -125,14 +125,14 @@ public class SelectGoodsSpecDialog {
                         rlJia.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int number = Integer.parseInt(etNum.getText().toString()) + 1;
+                                int number = parseNum(etNum, 0) + 1;
                                 etNum.setText(number + "");
                             }
                         });
                         rlJian.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                int number = Integer.parseInt(etNum.getText().toString());
+                                int number = parseNum(etNum, 1);
                                 if(number == 1) {
                                     ToastUtils.showToast(context,"至少要购买1件");
                                     return;
@@ -148,6 +148,14 @@ public class SelectGoodsSpecDialog {
                 .setBackgroundColor(context.getResources().getColor(R.color.color_transparent))
                 .setMaskColor(context.getResources().getColor(R.color.dialog_mask))
                 .show();
+    }
+
+    private static int parseNum(EditText et, int defaultNum) {
+        try {
+            return Integer.parseInt(et.getText().toString());
+        } catch (NumberFormatException e) {
+            return defaultNum;
+        }
     }
 
     private void refreshDialogUI(SkuDataBean skuDataBean1) {
