@@ -12,6 +12,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.cysanex.mingchang.R
 
 /**
@@ -25,6 +28,13 @@ object UserProtocolDialog {
             val view =
                 LayoutInflater.from(context).inflate(R.layout.dialog_authorize, null)
             alertDialog = AlertDialog.Builder(context).setView(view).setCancelable(false).create()
+            val dialog = alertDialog!!
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && alertDialog === dialog) {
+                    dialog.dismiss()
+                    alertDialog = null
+                }
+            })
             alertDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)!!
             val tvWord = view.findViewById<TextView>(R.id.tv_word)!!
