@@ -102,6 +102,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
     @Override
     public void onViewDetachedFromWindow(@NonNull VideoHolder holder) {
         super.onViewDetachedFromWindow(holder);
+        if (holder.mPosition < 0 || holder.mPosition >= videos.size()) return;
         HotDynamicBean tikTokModel = videos.get(holder.mPosition);
         PreloadManager.getInstance(holder.itemView.getContext())
                 .removePreloadTask(tikTokModel.getVideo_url());
