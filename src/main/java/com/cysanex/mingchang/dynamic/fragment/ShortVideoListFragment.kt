@@ -224,6 +224,9 @@ class ShortVideoListFragment : BaseMvpFragment<FragmentShortVideoListBinding, Sh
     }
 
     fun getHotVideoListError(simpleResponse: V2SimpleResponse?) {
+        if (mCurrentPage > 1) {
+            mCurrentPage--
+        }
     }
 
     fun getDianZanSuccess(v2GeneralResult: V2GeneralResult<*>?, index: Int?) {
