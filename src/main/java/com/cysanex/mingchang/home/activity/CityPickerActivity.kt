@@ -159,6 +159,7 @@ class CityPickerActivity : BaseMvpActivity<ActivityCityPickerBinding, CityPicker
                 mResults = mAllCities
             }
 
+            if (mAllCities == null) mAllCities = java.util.ArrayList<City>()
             mAllCities!!.add(0, mLocatedCity!!)
             mAllCities!!.add(1, HotCity("热门城市", "未知", "0"))
             mResults = mAllCities
