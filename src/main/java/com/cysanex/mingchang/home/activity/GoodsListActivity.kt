@@ -79,7 +79,7 @@ class GoodsListActivity : BaseMvpActivity<ActivityGoodsListBinding, GoodsListPre
         binding.stfLayout.setOnLoadMoreListener {
             // 加载更多
             mCurrentPage += 1
-            performSearch("")
+            performSearch(binding.edtContent.text.toString())
         }
         refreshPageData()
 
