@@ -38,7 +38,7 @@ class SearchGoodsListPresenter : BasePresenterImpl<SearchGoodsListActivity>() {
             }
 
             override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                mPresenterView.getSearchTermSuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>)
+                mPresenterView.getSearchTermSuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>?)
             }
 
             override fun onRequestFinish() {
@@ -67,7 +67,7 @@ class SearchGoodsListPresenter : BasePresenterImpl<SearchGoodsListActivity>() {
             }
 
             override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                mPresenterView.getSearchDiscoverySuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>)
+                mPresenterView.getSearchDiscoverySuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>?)
             }
 
             override fun onRequestFinish() {
@@ -96,7 +96,7 @@ class SearchGoodsListPresenter : BasePresenterImpl<SearchGoodsListActivity>() {
             }
 
             override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                mPresenterView.getGoodsListSuccess(v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>)
+                mPresenterView.getGoodsListSuccess(v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>?)
             }
 
             override fun onRequestFinish() {
