@@ -86,7 +86,13 @@ public class OkGoUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    error(callback, new V2SimpleResponse("网络连接失败，请稍后重试", -1));
+                    return;
+                }
                 try {
                     if (response.isSuccessful()) {
                         V2GeneralResult result = gson.fromJson(body, callback.getResultType());
