@@ -146,6 +146,10 @@ class EditUserInvoiceActivity : BaseMvpActivity<ActivityEditUserInvoiceBinding, 
             if (!StringUtils.isEmpty(bankNumber)) {
                 params["bank_no"] = bankNumber
             }
+            val email = binding.etEmail.text.toString().trim()
+            if (!StringUtils.isEmpty(email)) {
+                params["email"] = email
+            }
         }
         mPresenter.editInvoice(params)
     }
