@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -162,7 +163,11 @@ class FeedbackActivity : BaseMvpActivity<ActivityFeedBackBinding, FeedbackPresen
         return EasyPermissions.hasPermissions(this, *permissions)
     }
 
-    var permissions = arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA")
+    var permissions = if (Build.VERSION.SDK_INT >= 33) {
+        arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA")
+    } else {
+        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.CAMERA")
+    }
 
     /**
      * 权限的申请
