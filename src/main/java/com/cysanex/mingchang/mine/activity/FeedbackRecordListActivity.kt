@@ -95,7 +95,11 @@ class FeedbackRecordListActivity : BaseMvpActivity<ActivityFeedBackRecordListBin
     }
 
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     /**
