@@ -366,8 +366,8 @@ class ModifyUserInfoActivity : BaseMvpActivity<ActivityModifyUserInfoBinding, Mo
     private fun refreshUI() {
         ImageUtils.getPic(mUserInfo?.avatar, binding.ivUserPhoto, this)
         binding.etUserName.setText(mUserInfo?.user_nickname.toString())
-        binding.tvBirthday.setText(mUserInfo?.birthday.toString())
-        binding.etIntro.setText(mUserInfo?.desc.toString())
+        binding.tvBirthday.setText(mUserInfo?.birthday?.toString() ?: "")
+        binding.etIntro.setText(mUserInfo?.desc?.toString() ?: "")
     }
 
     /**
