@@ -100,7 +100,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
     private var isEdit = false
 
     private fun isAllSelectGoods(): Boolean? {
-        for (i in 0 until mDataList!!.size) {
+        for (i in 0 until (mDataList?.size ?: 0)) {
             for (j in 0 until mDataList!![i].products!!.size) {
                 if (!mDataList!![i].products!![j].checked!!) {
                     return false
@@ -122,6 +122,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
 
     fun getDataListSuccess(dataList :MutableList<DayHistoryDataBean>) {
         if (dataList.isNotEmpty()) {
+            binding.stfLayout.setEnableLoadMore(true)
             binding.llEmpty.visibility = View.GONE
             binding.rlvList.visibility = View.VISIBLE
             if (mCurrentPage == 1) {
@@ -181,7 +182,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
     }
 
     private fun setCartListSelectData(allSelect: Boolean) {
-        for (i in 0 until mDataList!!.size) {
+        for (i in 0 until (mDataList?.size ?: 0)) {
             for (j in 0 until mDataList!![i].products!!.size) {
                 mDataList!![i].products!![j].checked = allSelect
             }
@@ -190,7 +191,7 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
 
     private fun getSelectGoodsIds(): String {
         val buffer = StringBuffer()
-        for (i in 0 until mDataList!!.size) {
+        for (i in 0 until (mDataList?.size ?: 0)) {
             for (j in 0 until mDataList!![i].products!!.size) {
                 if (mDataList!![i].products!![j].checked!!) {
                     buffer.append(mDataList!![i].products!![j].id).append(",")
