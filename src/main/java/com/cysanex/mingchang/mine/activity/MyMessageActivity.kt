@@ -34,7 +34,7 @@ class MyMessageActivity : BaseMvpActivity<ActivityMyMessgeBinding, MyMessagePres
         setTitle("消息")
         setLeftButtonVisibility(View.VISIBLE)
         setLeftButtonListener()
-        binding.stfLayout.setEnableLoadMore(true)
+        binding.stfLayout.setEnableLoadMore(false)
         binding.stfLayout.setOnRefreshListener {
             getSystemMsgList()
         }
@@ -71,6 +71,7 @@ class MyMessageActivity : BaseMvpActivity<ActivityMyMessgeBinding, MyMessagePres
     }
 
     fun getSystemMsgListSuccess(systemMsgInfoBean: SystemMsgInfoBean?) {
+        binding.stfLayout.finishRefresh()
         if (systemMsgInfoBean != null) {
             if (systemMsgInfoBean.notic != null) {
                 binding.llPlatMsg.visibility = View.VISIBLE
@@ -104,6 +105,7 @@ class MyMessageActivity : BaseMvpActivity<ActivityMyMessgeBinding, MyMessagePres
 
 
     fun getSystemMsgListError(simpleResponse: V2SimpleResponse?) {
+        binding.stfLayout.finishRefresh()
         binding.llContent.visibility = View.GONE
         binding.llEmpty.visibility = View.VISIBLE
     }
