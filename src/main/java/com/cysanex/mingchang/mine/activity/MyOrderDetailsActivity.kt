@@ -200,6 +200,7 @@ class MyOrderDetailsActivity:BaseMvpActivity<ActivityMyOrderDetailsBinding,MyOrd
      */
     private fun showOrderStateAndBottomButtonUI() {
         resetBottomButtonStyle()
+        countDownTimer?.cancel()
         binding.tvOrderState.text = myOrderInfoBean?.status_text.toString()
         if ("0" == myOrderInfoBean?.status) {//待付款
             try {
