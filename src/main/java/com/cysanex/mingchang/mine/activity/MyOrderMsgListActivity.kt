@@ -86,7 +86,11 @@ class MyOrderMsgListActivity : BaseMvpActivity<ActivityMyOrderMsgListBinding, My
     }
 
     fun getOrderMsgListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage -= 1
+        }
     }
 
     private fun showEmptyView() {
