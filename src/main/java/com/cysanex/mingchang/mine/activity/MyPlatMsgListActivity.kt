@@ -93,7 +93,11 @@ class MyPlatMsgListActivity : BaseMvpActivity<ActivityMyOrderMsgListBinding, MyP
     }
 
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage > 1) {
+            mCurrentPage -= 1
+        } else {
+            showEmptyView()
+        }
     }
 
     private fun showEmptyView() {
