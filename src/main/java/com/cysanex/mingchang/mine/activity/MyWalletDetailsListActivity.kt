@@ -118,7 +118,11 @@ class MyWalletDetailsListActivity : BaseMvpActivity<ActivityMyWalletDetailsListB
     }
 
     fun getMoneyLogListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {
