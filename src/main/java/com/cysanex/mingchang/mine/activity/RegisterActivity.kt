@@ -249,7 +249,7 @@ class RegisterActivity : BaseMvpActivity<ActivityRegisterBinding, RegisterPresen
     }
 
     fun sendVCodeError(simpleResponse: V2SimpleResponse?) {
-
+        toast(simpleResponse?.msg)
     }
 
 
@@ -268,6 +268,6 @@ class RegisterActivity : BaseMvpActivity<ActivityRegisterBinding, RegisterPresen
     }
 
     fun submitRegisterError(simpleResponse: V2SimpleResponse?) {
-
+        toast(simpleResponse?.msg)
     }
 }
