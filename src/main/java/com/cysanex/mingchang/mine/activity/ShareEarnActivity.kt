@@ -116,7 +116,11 @@ class ShareEarnActivity : BaseMvpActivity<ActivityShareEarnBinding, ShareEarnPre
     }
 
     fun getDataListError(v2SimpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     /**
