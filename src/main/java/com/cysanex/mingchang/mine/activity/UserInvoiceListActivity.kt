@@ -83,9 +83,7 @@ class UserInvoiceListActivity : BaseMvpActivity<ActivityUserInvoiceListBinding, 
     fun getInvoiceListSuccess(dataList: List<UserInvoiceInfoBean>?) {
         binding.rlvList.visibility = View.VISIBLE
 
-        if (dataList != null && !dataList.isEmpty()) {
-            mDataList = dataList
-        }
+        mDataList = dataList
         listAdapter.setList(mDataList)
     }
 
