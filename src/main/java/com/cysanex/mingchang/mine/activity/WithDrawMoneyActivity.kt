@@ -131,8 +131,8 @@ class WithDrawMoneyActivity : BaseMvpActivity<ActivityWithDrawMoneyBinding, With
             toast("请输入提现金额")
             return
         }
-        val withDrawMoney = withDrawMoneyStr.toDouble()
-        if (withDrawMoney > this.withDrawMoney!!) {
+        val withDrawMoney = withDrawMoneyStr.toDoubleOrNull()
+        if (withDrawMoney == null || withDrawMoney > this.withDrawMoney!!) {
             toast("您输入的金额有误")
             return
         }
@@ -168,6 +168,8 @@ class WithDrawMoneyActivity : BaseMvpActivity<ActivityWithDrawMoneyBinding, With
 
     fun getBankCardListSuccess(dataList: List<BankCardInfoBean>?) {
         if (dataList == null || dataList.isEmpty()) {
+            mDataList = null
+            mBankCardInfoBean = null
             binding.tvBankName.text = "银行卡"
             binding.tvBindStatus.visibility = View.VISIBLE
         } else {
