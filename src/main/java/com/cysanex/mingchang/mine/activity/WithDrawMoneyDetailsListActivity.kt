@@ -126,7 +126,11 @@ class WithDrawMoneyDetailsListActivity :
     }
 
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {
