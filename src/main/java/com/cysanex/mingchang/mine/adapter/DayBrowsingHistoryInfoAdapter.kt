@@ -47,11 +47,12 @@ class DayBrowsingHistoryInfoAdapter : BaseQuickAdapter<CollectGoodsDataBean, Bas
         }
 
         holder.getView<RelativeLayout>(R.id.rl_select)?.setOnClickListener {
+            val position = holder.adapterPosition
             this.data[holder.adapterPosition].checked = !this.data[holder.adapterPosition].checked!!
 
             notifyDataSetChanged()
             if (clickListener!=null){
-                clickListener!!.onClickChecked(item,holder.adapterPosition)
+                clickListener!!.onClickChecked(item,position)
             }
         }
     }
