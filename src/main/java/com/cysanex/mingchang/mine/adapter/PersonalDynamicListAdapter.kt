@@ -75,7 +75,7 @@ class PersonalDynamicListAdapter() :
                     var intent = Intent(context, EnlargePhotoActivity::class.java)
                     var bundle = Bundle()
                     bundle.putStringArrayList("photos", urlList as ArrayList<String>)
-                    bundle.putInt("index", 0)
+                    bundle.putInt("index", position)
                     intent.putExtra("bundle", bundle)
                     context.startActivity(intent)
                 }
