@@ -24,7 +24,9 @@ class WithDrawMoneyDetailsListAdapter() :
                 holder.setText(R.id.tv_money, "${money}")
                 holder.getView<TextView>(R.id.tv_money).setTextColor(context.getColor(R.color.text_FF5D5D))
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            holder.setText(R.id.tv_money, "")
+        }
     }
 
 }
