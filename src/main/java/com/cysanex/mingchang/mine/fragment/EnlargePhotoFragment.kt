@@ -24,6 +24,7 @@ import com.cysanex.mingchang.utils.BitmapUtils
 import com.cysanex.mingchang.utils.ImageUtils
 import com.cysanex.mingchang.utils.RxBus
 import com.cysanex.mingchang.utils.StringUtils
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 
@@ -35,6 +36,8 @@ class EnlargePhotoFragment : BaseMvpFragment<FragmentEnlargePhotoBinding,Enlarge
     private var mPositionWhenPaused = -1
 
     private var path: String? = ""
+
+    private var pauseSubscription: Disposable? = null
 
 
     override fun getPresenter(): EnlargePhotoPresenter {
@@ -71,7 +74,7 @@ class EnlargePhotoFragment : BaseMvpFragment<FragmentEnlargePhotoBinding,Enlarge
 
         //激活Rxbus事件，暂停播放
         val observable = RxBus.getDefault().toObservable(PauseVideoEvent::class.java)
-        observable.subscribe {
+        pauseSubscription = observable.subscribe {
             if (it.isPlayOrPause()) {
                 disDialogLoding()
                 mediaController?.hide()
@@ -88,6 +91,11 @@ class EnlargePhotoFragment : BaseMvpFragment<FragmentEnlargePhotoBinding,Enlarge
                 binding.rlImage.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun onDestroyView() {
+        pauseSubscription?.dispose()
+        super.onDestroyView()
     }
 
     private fun showVideo() {
