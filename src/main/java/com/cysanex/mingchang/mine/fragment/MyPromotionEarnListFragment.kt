@@ -20,6 +20,8 @@ class MyPromotionEarnListFragment :
     }
     private var mCurrentPage: Int = 1 //页码
     var status: String? = ""
+    private var mStartTime: String? = null
+    private var mEndTime: String? = null
 
     companion object {
         fun newInstance(status: String, index: Int?): MyPromotionEarnListFragment =
@@ -69,6 +71,10 @@ class MyPromotionEarnListFragment :
         val map: MutableMap<String, String> = HashMap()
         map["type"] = "$status"
         map["page"] = "$mCurrentPage" //页码
+        if (mStartTime != null && mEndTime != null) {
+            map["end_time"] = mEndTime!!
+            map["start_time"] = mStartTime!!
+        }
         mPresenter.getDataList(map)
     }
 
@@ -124,6 +130,8 @@ class MyPromotionEarnListFragment :
      */
     fun refreshData(strStartTime: String, strEndTime: String) {
         mCurrentPage = 1
+        mStartTime = strStartTime
+        mEndTime = strEndTime
         val map: MutableMap<String, String> = HashMap()
         map["type"] = "$status"
         map["page"] = "$mCurrentPage" //页码
