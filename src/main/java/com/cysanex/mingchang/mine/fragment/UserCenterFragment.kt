@@ -257,28 +257,28 @@ class UserCenterFragment : BaseMvpFragment<FragmentUserCenterBinding, UserCenter
     }
 
     fun getOrderNumByStatusSuccess(orderNum: OrderNumBean) {
-        if (orderNum.unpaid?.toInt() != 0) {
+        if ((orderNum.unpaid?.toInt() ?: 0) != 0) {
             QBadgeView(context).bindTarget(binding.rlDfk)
                 .setBadgeGravity(Gravity.END or Gravity.TOP)
                 .setGravityOffset(0f, 0f, false)
                 .setBadgeNumber(orderNum.unpaid?.toInt()!!)
         }
 
-        if (orderNum.nosend?.toInt() != 0) {
+        if ((orderNum.nosend?.toInt() ?: 0) != 0) {
             QBadgeView(context).bindTarget(binding.rlDfh)
                 .setBadgeGravity(Gravity.END or Gravity.TOP)
                 .setGravityOffset(0f, 0f, false)
                 .setBadgeNumber(orderNum.nosend?.toInt()!!)
         }
 
-        if (orderNum.noget?.toInt() != 0) {
+        if ((orderNum.noget?.toInt() ?: 0) != 0) {
             QBadgeView(context).bindTarget(binding.rlDsh)
                 .setBadgeGravity(Gravity.END or Gravity.TOP)
                 .setGravityOffset(0f, 0f, false)
                 .setBadgeNumber(orderNum.noget?.toInt()!!)
         }
 
-        if (orderNum.nocomment?.toInt() != 0) {
+        if ((orderNum.nocomment?.toInt() ?: 0) != 0) {
             QBadgeView(context).bindTarget(binding.rlYwc)
                 .setBadgeGravity(Gravity.END or Gravity.TOP)
                 .setGravityOffset(0f, 0f, false)
