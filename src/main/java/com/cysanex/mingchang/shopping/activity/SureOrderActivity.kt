@@ -205,6 +205,9 @@ class SureOrderActivity : BaseMvpActivity<ActivitySureOrderBinding, SureOrderPre
      *
      */
     fun getDefaultAddressSuccess(shippingAddressBean: ShippingAddressBean?) {
+        if(binding?.llSelectAddress?.visibility == View.VISIBLE){
+            return
+        }
         if(shippingAddressBean != null){
             this.shippingAddressBean = shippingAddressBean
             binding?.llSelectAddress?.visibility = View.VISIBLE
