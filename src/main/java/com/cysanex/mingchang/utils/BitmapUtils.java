@@ -48,7 +48,7 @@ public class BitmapUtils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        view.layout(0, 0, w, h);
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + w, view.getTop() + h);
         view.draw(canvas);
         return bitmap;
     }
