@@ -155,7 +155,7 @@ class FragOrderListPresenter : BasePresenterImpl<MyOrderListFragment>() {
                 }
 
                 override fun onRequestSuccess(result: V2GeneralResult<*>?) {
-                    mPresenterView.getGoodsListSuccess(result?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>)
+                    mPresenterView.getGoodsListSuccess(result?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>?)
                 }
 
                 override fun onRequestFinish() {

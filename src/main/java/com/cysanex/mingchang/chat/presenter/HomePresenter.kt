@@ -27,7 +27,7 @@ class HomePresenter:BasePresenterImpl<HomeFragment>() {
 
                 override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
                     val resultBean = v2GeneralResult?.result
-                    val infoBean = resultBean as MutableList<KeyWordInfoBean>
+                    val infoBean = resultBean as MutableList<KeyWordInfoBean>?
                     mPresenterView.getSearchTermSuccess(infoBean)
                 }
 
@@ -108,7 +108,7 @@ class HomePresenter:BasePresenterImpl<HomeFragment>() {
 
                 override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
                     val resultBean = v2GeneralResult?.result
-                    val infoBean = resultBean as OutLayerInfoBean<MutableList<GoodsInfoBean>>
+                    val infoBean = resultBean as OutLayerInfoBean<MutableList<GoodsInfoBean>>?
                     mPresenterView.getGoodsListSuccess(infoBean)
                 }
 

@@ -31,7 +31,7 @@ class GoodsListPresenter : BasePresenterImpl<GoodsListActivity>() {
             }
 
             override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                mPresenterView.getSearchTermSuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>)
+                mPresenterView.getSearchTermSuccess(v2GeneralResult?.result as MutableList<KeyWordInfoBean>?)
             }
 
             override fun onRequestError(simpleResponse: V2SimpleResponse?) {
@@ -57,7 +57,7 @@ class GoodsListPresenter : BasePresenterImpl<GoodsListActivity>() {
             }
 
             override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                mPresenterView.getGoodsListSuccess(v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>)
+                mPresenterView.getGoodsListSuccess(v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>?)
             }
 
             override fun onRequestFinish() {

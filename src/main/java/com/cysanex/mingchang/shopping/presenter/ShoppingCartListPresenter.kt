@@ -55,7 +55,7 @@ class ShoppingCartListPresenter : BasePresenterImpl<ShoppingCartListFragment>() 
                     if (stfLayout != null && stfLayout.isLoading) { stfLayout.finishLoadMore() }
                 }
                 override fun onRequestSuccess(v2GeneralResult: V2GeneralResult<*>?) {
-                    val info =v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>
+                    val info =v2GeneralResult?.result as OutLayerInfoBean<MutableList<GoodsInfoBean>>?
                     mPresenterView!!.getGoodsListSuccess(info)
                 }
 
