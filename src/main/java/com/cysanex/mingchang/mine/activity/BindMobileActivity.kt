@@ -138,7 +138,7 @@ class BindMobileActivity : BaseMvpActivity<ActivityBindMobileBinding, BindMobile
     }
 
     fun sendVCodeError(simpleResponse: V2SimpleResponse?) {
-
+        toast(simpleResponse?.msg)
     }
 
     private fun startCountTimer() {

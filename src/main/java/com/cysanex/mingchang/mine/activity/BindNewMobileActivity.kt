@@ -121,6 +121,6 @@ class BindNewMobileActivity : BaseMvpActivity<ActivityBindNewMobileBinding, Bind
     }
 
     fun sendVCodeError(simpleResponse: V2SimpleResponse?) {
-
+        toast(simpleResponse?.msg)
     }
 }

@@ -106,7 +106,7 @@ class ForgetPwdActivity : BaseMvpActivity<ActivityForgetPwdBinding, ForgetPwdPre
     }
 
     fun sendVCodeError(simpleResponse: V2SimpleResponse?) {
-
+        toast(simpleResponse?.msg)
     }
 
     override fun onDestroy() {

@@ -368,5 +368,7 @@ class PhoneVCodeLoginActivity :
         }
     }
 
-    fun sendVCodeError(simpleResponse: V2SimpleResponse?) {}
+    fun sendVCodeError(simpleResponse: V2SimpleResponse?) {
+        toast(simpleResponse?.msg)
+    }
 }
