@@ -95,7 +95,11 @@ class PersonalCommentListFragment : BaseMvpFragment<FragmentPersonalCommentListB
         listAdapter.setList(mDataList)
     }
     fun getCommentListError(it: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {

@@ -123,7 +123,11 @@ class PersonalDynamicListFragment : BaseMvpFragment<FragmentPersonalDynamicListB
     }
 
     fun getDynamicListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView(){

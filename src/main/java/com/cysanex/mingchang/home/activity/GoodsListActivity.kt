@@ -234,6 +234,9 @@ class GoodsListActivity : BaseMvpActivity<ActivityGoodsListBinding, GoodsListPre
     }
 
     fun getGoodsListError(simpleResponse: V2SimpleResponse?) {
+        if (mCurrentPage > 1) {
+            mCurrentPage -= 1
+        }
     }
 
     fun getSearchTermError(simpleResponse: V2SimpleResponse?) {

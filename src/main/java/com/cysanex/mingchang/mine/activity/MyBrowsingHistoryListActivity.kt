@@ -143,7 +143,11 @@ class MyBrowsingHistoryListActivity : BaseMvpActivity<ActivityMyBrowsingHistoryL
     }
 
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {

@@ -158,7 +158,11 @@ class MyCollectListActivity : BaseMvpActivity<ActivityMyCollectListBinding, MyCo
     }
 
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {

@@ -247,7 +247,11 @@ class MyOrderListFragment : BaseMvpFragment<FragmentMyOrderListBinding, FragOrde
     }
 
     fun getOrderListError(simpleResponse: V2SimpleResponse?) {
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     private fun showEmptyView() {

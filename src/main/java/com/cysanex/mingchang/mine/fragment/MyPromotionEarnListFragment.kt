@@ -114,7 +114,11 @@ class MyPromotionEarnListFragment :
      */
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
         // 显示空布局
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     /**

@@ -97,7 +97,11 @@ class MyPromotionPersonListFragment :
      */
     fun getDataListError(simpleResponse: V2SimpleResponse?) {
         // 显示空布局
-        showEmptyView()
+        if (mCurrentPage == 1) {
+            showEmptyView()
+        } else {
+            mCurrentPage--
+        }
     }
 
     /**
