@@ -131,9 +131,9 @@ public class FeedbackTest {
         assertEquals(EnlargePhotoActivity.class.getName(), viewer.getComponent().getClassName());
         EnlargePhotoActivity photos = Robolectric.buildActivity(EnlargePhotoActivity.class, viewer).setup().get();
         TextView page = photos.findViewById(R.id.tvPage);
-        assertEquals("1/2", page.getText().toString());
-        ((ViewPager) photos.findViewById(R.id.preview_pager)).setCurrentItem(1);
         assertEquals("2/2", page.getText().toString());
+        ((ViewPager) photos.findViewById(R.id.preview_pager)).setCurrentItem(0);
+        assertEquals("1/2", page.getText().toString());
         photos.findViewById(R.id.rlyt_save).performClick();
         TestSupport.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, new File(photos.getExternalCacheDir(), "image_file").list().length);

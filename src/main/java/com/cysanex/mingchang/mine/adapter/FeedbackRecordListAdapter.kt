@@ -61,7 +61,7 @@ class FeedbackRecordListAdapter : BaseQuickAdapter<FeedBackRecordInfoBean, BaseV
                     val intent = Intent(context, EnlargePhotoActivity::class.java)
                     val bundle = Bundle()
                     bundle.putStringArrayList("photos", urlList as ArrayList<String>)
-                    bundle.putInt("index", 0)
+                    bundle.putInt("index", i)
                     intent.putExtra("bundle", bundle)
                     context.startActivity(intent)
                 }

@@ -80,7 +80,7 @@ class HotDynamicListAdapter : BaseQuickAdapter<HotDynamicBean, BaseViewHolder>(R
                     val intent = Intent(context, EnlargePhotoActivity::class.java)
                     val bundle = Bundle()
                     bundle.putStringArrayList("photos", urls as ArrayList<String>?)
-                    bundle.putInt("index", 0)// 显示第几张图片
+                    bundle.putInt("index", position)// 显示第几张图片
                     intent.putExtra("bundle", bundle)
                     context.startActivity(intent)
                 }
