@@ -56,11 +56,12 @@ class ShoppingCartListItemAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseView
         }
         holder.getView<RelativeLayout>(R.id.rl_select).setOnClickListener {
             // Toggle the checked state of the clicked row, then notify the listener
+            val position = holder.adapterPosition
             data[holder.adapterPosition].checked = !data[holder.adapterPosition].checked!!
             notifyDataSetChanged()
 
             clickListener ?: return@setOnClickListener
-            clickListener?.onClickChecked(item, holder.adapterPosition)
+            clickListener?.onClickChecked(item, position)
         }
         holder.getView<ImageView>(R.id.iv_jian).setOnClickListener {
             clickListener ?: return@setOnClickListener
