@@ -127,7 +127,7 @@ class UserCenterFragment : BaseMvpFragment<FragmentUserCenterBinding, UserCenter
     private fun refreshUI() {
         ImageUtils.getPic(mUserInfo?.avatar, binding.ivUserPhoto, context)
         binding.tvNickName.text = mUserInfo?.user_nickname.toString()
-        binding.tvIntro.text = mUserInfo?.desc.toString()
+        binding.tvIntro.text = mUserInfo?.desc?.toString() ?: ""
         binding.tvMyBalance.text = mUserInfo?.user_money.toString()
         binding.tvShareEarn.text = mUserInfo?.total_profit.toString()
     }
