@@ -65,8 +65,14 @@ public class CartDialogLimitsTest {
                 (num, skuId, bean) -> added.add(num + ":" + skuId));
         find(activity, R.id.rl_jian).performClick();
         assertEquals("至少要购买1件", ShadowToast.getTextOfLatestToast());
+        // 清空数量再点：不加购，加号从 1 起
+        EditText num = find(activity, R.id.et_num);
+        num.setText("");
+        find(activity, R.id.rl_add_goods_cart).performClick();
+        assertEquals(List.of(), added);
         find(activity, R.id.rl_jia).performClick();
-        assertEquals("2", ((EditText) find(activity, R.id.et_num)).getText().toString());
+        find(activity, R.id.rl_jia).performClick();
+        assertEquals("2", num.getText().toString());
         find(activity, R.id.rl_add_goods_cart).performClick();
         assertEquals(List.of("2:" + goods.getSku_data().get(0).getId()), added);
     }

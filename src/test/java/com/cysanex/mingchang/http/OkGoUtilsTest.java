@@ -48,6 +48,13 @@ public class OkGoUtilsTest {
             seen.put("token", exchange.getRequestHeaders().getFirst("token"));
             String body;
             int status = 200;
+            if (path.endsWith("/cut")) {
+                // 答了 100 字节却只送来 1 个就断开
+                exchange.sendResponseHeaders(200, 100);
+                exchange.getResponseBody().write('{');
+                exchange.getResponseBody().close();
+                return;
+            }
             if (path.endsWith("/ok")) {
                 body = "{\"msg\":\"成功\",\"result\":[\"a\",\"b\"]}";
             } else if (path.endsWith("/bad")) {
@@ -129,6 +136,11 @@ public class OkGoUtilsTest {
         OkGoUtils.getV2Request("https://app.shop.example/api/v1/html", "t", new HashMap<>(), callback());
         TestSupport.waitFor(() -> finished);
         assertEquals("数据解析失败", error.msg);
+
+        finished = false;
+        OkGoUtils.getV2Request("https://app.shop.example/api/v1/cut", "t", new HashMap<>(), callback());
+        TestSupport.waitFor(() -> finished);
+        assertEquals("网络连接失败，请稍后重试", error.msg);
     }
 
     @Test

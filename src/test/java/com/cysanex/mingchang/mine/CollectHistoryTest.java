@@ -89,5 +89,12 @@ public class CollectHistoryTest {
         activity.findViewById(R.id.rl_delete).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, TestSupport.post("/api/v1/6598ef90783cd", "page", "1").getAsJsonArray("result").size());
+
+        // 列表请求失败后仍可点编辑
+        LoginCheckUtils.INSTANCE.clearUserInfo();
+        Activity failed = Robolectric.buildActivity(MyBrowsingHistoryListActivity.class).setup().get();
+        TestSupport.waitFor(() -> failed.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
+        failed.findViewById(R.id.rlRight).performClick();
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.ll_bottom_content).getVisibility());
     }
 }

@@ -122,10 +122,12 @@ public class InvoiceTest {
         type(a, R.id.et_invoice_num, "");
         submitExpecting(a, "请输入单位税号");
         type(a, R.id.et_invoice_num, "91440101NEW");
+        type(a, R.id.et_email, "new@mc.cn");
         a.findViewById(R.id.rl_submit).performClick();
         waitFor(a::isFinishing);
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("91440101NEW", invoice("新公司名").get("tax_no").getAsString());
+        assertEquals("new@mc.cn", invoice("新公司名").get("email").getAsString());
     }
 
     @Test

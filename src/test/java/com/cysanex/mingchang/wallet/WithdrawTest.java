@@ -111,6 +111,9 @@ public class WithdrawTest {
         EditText money = a.findViewById(R.id.et_money);
         a.findViewById(R.id.rl_submit).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        money.setText(".");
+        a.findViewById(R.id.rl_submit).performClick();
+        assertEquals("您输入的金额有误", ShadowToast.getTextOfLatestToast());
         money.setText("1");
         a.findViewById(R.id.rl_submit).performClick();
         assertEquals("您输入的金额有误", ShadowToast.getTextOfLatestToast());
