@@ -50,7 +50,7 @@ class FeedbackActivity : BaseMvpActivity<ActivityFeedBackBinding, FeedbackPresen
 
     val MAIN_CHOOSE_REQUEST = 1002
 
-    private val feedbackTypeItemAdapter: FeedbackTypeItemAdapter? by lazy(FeedbackActivityFeedbackTypeItemAdapterClosure2)
+    private val feedbackTypeItemAdapter: FeedbackTypeItemAdapter? by lazy(FeedbackActivityFeedbackTypeItemAdapterClosure)
     private var mDataList: MutableList<FeedBackTypeInfoBean>? = null
     private var MAX_TEXT_COUNT = 100
     private var service_id: String? = ""

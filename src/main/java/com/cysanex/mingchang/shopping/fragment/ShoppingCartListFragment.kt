@@ -45,8 +45,8 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
 
     private var mCartInfoList: List<CartGoodsDataBean>? = emptyList()
     private var mGoodsInfoList: MutableList<GoodsInfoBean>? = null
-    private val recommendGoodsItemAdapter: RecommendGoodsItemAdapter? by lazy(ShoppingCartListFragmentRecommendGoodsItemAdapterClosure2)
-    private val shoppingCartListItemAdapter: ShoppingCartListItemAdapter? by lazy(ShoppingCartListFragmentShoppingCartListItemAdapterClosure2)
+    private val recommendGoodsItemAdapter: RecommendGoodsItemAdapter? by lazy(ShoppingCartListFragmentRecommendGoodsItemAdapterClosure)
+    private val shoppingCartListItemAdapter: ShoppingCartListItemAdapter? by lazy(ShoppingCartListFragmentShoppingCartListItemAdapterClosure)
     private var isAllSelect = false
     private var isEdit = false
     private var mCurrentPage = 1
@@ -104,7 +104,7 @@ class ShoppingCartListFragment : BaseMvpFragment<FragmentShoppingCartListBinding
             override fun onChangeNum(item: CartGoodsDataBean, position: Int) {
                 // 输入商品数量
                 InputGoodsNumDialog.showDialog(this@ShoppingCartListFragment.activity, item.num!!.toInt(),
-                        ShoppingCartListFragmentInitDataOnChangeNumClosure1x1(this@ShoppingCartListFragment, item, position))
+                        ShoppingCartListFragmentInitDataOnChangeNumClosure(this@ShoppingCartListFragment, item, position))
             }
         }
         binding.rlvHotContent.layoutManager = GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)

@@ -2,7 +2,7 @@ package com.cysanex.mingchang.shopping.fragment
 
 import com.cysanex.mingchang.home.adapter.RecommendGoodsItemAdapter
 
-internal object ShoppingCartListFragmentRecommendGoodsItemAdapterClosure2: () -> RecommendGoodsItemAdapter {
+internal object ShoppingCartListFragmentRecommendGoodsItemAdapterClosure: () -> RecommendGoodsItemAdapter {
     override fun invoke(): RecommendGoodsItemAdapter = RecommendGoodsItemAdapter()
 
 }

@@ -6,7 +6,7 @@ import com.cysanex.mingchang.shopping.entity.CartGoodsDataBean
 /**
  * Applies the quantity entered in the dialog to the given cart item.
  */
-class ShoppingCartListFragmentInitDataOnChangeNumClosure1x1 internal constructor(
+class ShoppingCartListFragmentInitDataOnChangeNumClosure internal constructor(
     private val fragment: ShoppingCartListFragment,
     private val item: CartGoodsDataBean,
     private val position: Int

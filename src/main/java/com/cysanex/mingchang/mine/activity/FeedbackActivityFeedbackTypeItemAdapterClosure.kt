@@ -4,7 +4,7 @@ import com.cysanex.mingchang.mine.adapter.FeedbackTypeItemAdapter
 
 import kotlin.jvm.internal.Lambda
 
-internal object FeedbackActivityFeedbackTypeItemAdapterClosure2 :
+internal object FeedbackActivityFeedbackTypeItemAdapterClosure :
     Lambda<FeedbackTypeItemAdapter>(0), Function0<FeedbackTypeItemAdapter> {
     override fun invoke(): FeedbackTypeItemAdapter = FeedbackTypeItemAdapter()
 }
