@@ -48,7 +48,7 @@ class DayBrowsingHistoryInfoAdapter : BaseQuickAdapter<CollectGoodsDataBean, Bas
 
         holder.getView<RelativeLayout>(R.id.rl_select)?.setOnClickListener {
             val position = holder.adapterPosition
-            this.data[holder.adapterPosition].checked = !this.data[holder.adapterPosition].checked!!
+            this.data[position].checked = !this.data[position].checked!!
 
             notifyDataSetChanged()
             if (clickListener!=null){

@@ -57,7 +57,7 @@ class ShoppingCartListItemAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseView
         holder.getView<RelativeLayout>(R.id.rl_select).setOnClickListener {
             // Toggle the checked state of the clicked row, then notify the listener
             val position = holder.adapterPosition
-            data[holder.adapterPosition].checked = !data[holder.adapterPosition].checked!!
+            data[position].checked = !data[position].checked!!
             notifyDataSetChanged()
 
             clickListener ?: return@setOnClickListener
