@@ -925,7 +925,11 @@ final class Api {
     void markPaid(String sn) {
         Order o = st.orderBySn(sn);
         if (o != null) { st.pay(o); return; }
-        for (MeetOrder x : st.meetOrders) if (x.id.equals(sn)) x.paid = true;
+        for (MeetOrder x : st.meetOrders) if (x.id.equals(sn)) {
+            User u = st.users.get(x.userId);
+            if (x.useBalance && !x.paid) st.credit(u, u.money.min(x.fee).negate(), "meet", "见面订单" + x.id);
+            x.paid = true;
+        }
     }
 
     // ---------------------------------------------------------------- messages
@@ -1314,8 +1318,10 @@ final class Api {
             x.paid = true;
             r.msg = "支付成功";
         }
+        x.useBalance = "1".equals(s(r, "use_balance")); // 混合支付：余额抵扣一部分，余下的走第三方，支付成功时扣余额
+        BigDecimal due = x.useBalance ? x.fee.subtract(st.users.get(x.userId).money.min(x.fee)) : x.fee;
         return out("app_id=2021000000000000&method=alipay.trade.app.pay&biz_content={\"out_trade_no\":\"" + x.id
-                + "\",\"total_amount\":\"" + money(x.fee) + "\"}&sign=stand-in");
+                + "\",\"total_amount\":\"" + money(due) + "\"}&sign=stand-in");
     }
 
     private Object meetQuery(Req r) {

@@ -58,7 +58,7 @@ final class Store {
     static final class Moment { String id, memberId, type, service, place, content; int images, likes; long time; }
     static final class Comment { String id, momentId; int userId; String content; long time; }
     static final class MeetOrder {
-        String id, memberId, serviceId, address, beginTime, destination, payType = "3"; int userId; BigDecimal fee; boolean paid; long time;
+        String id, memberId, serviceId, address, beginTime, destination, payType = "3"; int userId; BigDecimal fee; boolean paid, useBalance; long time;
     }
 
     // ---- state ----

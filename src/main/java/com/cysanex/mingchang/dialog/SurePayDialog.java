@@ -70,6 +70,7 @@ public class SurePayDialog {
     public void showSurePayDialog(Activity activity, PayPageInfoBean payPageInfoBean, String orderId) {
         mActivity = activity;
         mOrderId = orderId;
+        isYuePay = false;
         BottomDialog.build()
                 .setCustomView(new OnBindView<BottomDialog>(R.layout.layout_sure_pay_dialog) {
                     @Override
@@ -221,6 +222,7 @@ public class SurePayDialog {
         mHashMap.put("order_id", mOrderId);// 订单ID
         mHashMap.put("channel", "app_market");
         mHashMap.put("pay_type", payType);//支付方式 1余额，2微信，3支付宝
+        mHashMap.put("use_balance", isYuePay ? "1" : "0");//是否混合支付（余额抵扣一部分）
 
         OkGoUtils.postV2Request("https://app.shop.example/order/pay_taxi_fee", "getTaxiFeeInfo", mHashMap, new V2CustomizeStringCallback() {
             @Override

@@ -97,6 +97,16 @@ public class PersonalHomePageActivityTest {
         MeetOrderPayResultActivity unpaid = resultPage(activity);
         TestSupport.waitFor(() -> "处理中...".contentEquals(((TextView) unpaid.findViewById(R.id.tv_pay_result)).getText()));
         assertEquals("支付宝支付", ((TextView) unpaid.findViewById(R.id.tv_oder_type)).getText().toString());
+        backFromResult();
+
+        // 混合支付：余额抵扣一部分，其余走支付宝，支付成功时余额扣完
+        TestSupport.server().setBalance(TestSupport.DEMO_MOBILE, "5.00");
+        pay = makeOrder(activity);
+        pay.findViewById(R.id.iv_change_mix).performClick();
+        pay.findViewById(R.id.ll_ali_pay).performClick();
+        pay.findViewById(R.id.rl_sure).performClick();
+        TestSupport.server().markPaid(resultPage(activity).getIntent().getStringExtra("orderId"));
+        assertEquals("0.00", TestSupport.server().setBalance(TestSupport.DEMO_MOBILE, oldBalance));
         LoginCheckUtils.INSTANCE.clearUserInfo();
     }
 
