@@ -239,6 +239,7 @@ public class SurePayDialog {
 
             @Override
             public void onRequestError(V2SimpleResponse mV2SimpleResponse) {
+                ToastUtils.showToast(mActivity, mV2SimpleResponse.msg);
             }
 
             @Override

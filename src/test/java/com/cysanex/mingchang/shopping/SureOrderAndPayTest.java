@@ -138,6 +138,12 @@ public class SureOrderAndPayTest {
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(l -> l.msg.startsWith("sendReq, req type = 5")));
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().noneMatch(l -> l.msg.contains("checkArgs fail")));
+
+        // 支付宝下单被拒：提示原因
+        TestSupport.server().markPaid(sn);
+        a.findViewById(R.id.ll_ali_pay).performClick();
+        a.findViewById(R.id.rl_sure).performClick();
+        TestSupport.waitFor(() -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -57,6 +57,7 @@ class NowPayPresenter: BasePresenterImpl<NowPayActivity>() {
             }
 
             override fun onRequestError(simpleResponse: V2SimpleResponse?) {
+                mPresenterView?.getWxPayError(simpleResponse)
             }
 
             override fun onRequestFinish() {
