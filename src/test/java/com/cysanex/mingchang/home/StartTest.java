@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -97,12 +98,23 @@ public class StartTest {
     @Test
     public void homeShowsSearchWordCategoriesBannerAndRecommendedGoods() {
         PreferenceProvider.INSTANCE.setFirstShowProtocolDialog();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         RecyclerView goods = main.findViewById(R.id.rlv_hot_content);
         TestSupport.waitFor(() -> goods.getAdapter().getItemCount() > 0);
         TestSupport.waitFor(() -> ((TextView) main.findViewById(R.id.tv_search)).getHint() != null);
         assertTrue(((RecyclerView) main.findViewById(R.id.rlv_category)).getAdapter().getItemCount() > 0);
         assertTrue(((com.youth.banner.Banner<?, ?>) main.findViewById(R.id.banner)).getRealCount() > 0);
+
+        // 微信启动广播只在首页存在时监听
+        assertTrue(listensForWechat());
+        controller.destroy();
+        assertFalse(listensForWechat());
+    }
+
+    private static boolean listensForWechat() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.getIntentFilter().hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     @Test

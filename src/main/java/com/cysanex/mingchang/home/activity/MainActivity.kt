@@ -43,6 +43,7 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainPresenter>(),
     }
 
     private var api: IWXAPI? = null       //微信sdk hu用对象
+    private var wxReceiver: BroadcastReceiver? = null
     private val mainAdapter: MainAdapter by lazy { MainAdapter(this) }
 
     private val fragmentList: MutableList<Fragment> by lazy {
@@ -123,14 +124,20 @@ class MainActivity : BaseMvpActivity<ActivityMainBinding, MainPresenter>(),
         api?.registerApp("YOUR_WECHAT_APP_ID")
 
         //监听微信启动广播，重新注册到微信
-        registerReceiver(object : BroadcastReceiver() {
+        wxReceiver = object : BroadcastReceiver() {
 
             override fun onReceive(context: Context?, intent: Intent?) {
 
                 // 将该app注册到微信
                 api?.registerApp("YOUR_WECHAT_APP_ID")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
+        registerReceiver(wxReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        wxReceiver?.let { unregisterReceiver(it) }
     }
 
     private fun initPageData() {
